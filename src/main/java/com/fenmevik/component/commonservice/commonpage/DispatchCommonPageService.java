@@ -1,0 +1,62 @@
+package com.fenmevik.component.commonservice.commonpage;
+
+import android.content.Context;
+import android.os.Parcelable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+import com.fenmevik.component.commonservice.point.PointBehavior;
+
+import java.util.ArrayList;
+
+/**
+ * description: 分发公共页跳转
+ */
+public interface DispatchCommonPageService extends IProvider {
+
+    /**
+     * 调用分享
+     */
+    void doShare(PointBehavior pointBehavior, String switchType, Context mContext, FragmentManager mFragmentManager, String title, String summary, String images, String webUrl, String newsId);
+
+    /**
+     * 调用详情跳转
+     */
+    void startNewsDetailActivity(String source, String mode, String itemId, String name );
+    /**
+     * Overload without a name argument; callers choose by argument count, so both must be kept in
+     * step.
+     */
+    void startNewsDetailActivity(String source, String mode, String id);
+    /**
+     * page and pid are passed through as given, so their ranges are up to the implementation.
+     */
+    void startShortVideoDetailActivity(ArrayList<? extends Parcelable> datas, int page, int pid, String source, String from);
+    void startLinkActivity(int type , String news_id);
+    /**
+     * Extends the two-argument form with source and from for callers that need to pass origin
+     * information.
+     */
+    void startLinkActivity(int type , String news_id, String source, String from);
+    /**
+     * 直播间
+     */
+    void startLiveRoomActivity(String liveId);
+
+    //乡镇、街道
+    void startTownshipStreetsActivity(String id, String name, String type);
+
+    //吐槽
+    void startComplainActivity(String id);
+
+    //评论列表
+    void startCommentListActivity(String item_id);
+
+    /**
+     * Returns a fragment to embed, unlike startCommentListActivity, which opens a separate screen.
+     */
+    Fragment getCommentListFragment(String item_id);
+
+
+}

@@ -1,0 +1,43 @@
+package com.fenmevik.component.newstwo.mvp.list;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenmevik.component.newstwo.R;
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+
+public class SubjectNewsListActivity_ViewBinding implements Unbinder {
+  private SubjectNewsListActivity target;
+
+  @UiThread
+  public SubjectNewsListActivity_ViewBinding(SubjectNewsListActivity target) {
+    // Views are looked up in the window's decor view, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SubjectNewsListActivity_ViewBinding(SubjectNewsListActivity target, View source) {
+    this.target = target;
+
+    target.publicToolbarTitle = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'publicToolbarTitle'", TextView.class);
+    target.carouselView = Utils.findRequiredViewAsType(source, R.id.carousel_view, "field 'carouselView'", DiscreteScrollView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SubjectNewsListActivity target = this.target;
+    // A second unbind throws. The target is cleared first, then both view fields are set to null
+    // so the activity stops holding them.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.publicToolbarTitle = null;
+    target.carouselView = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.subject;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
+
+import me.bzcoder.easyglide.EasyGlide;
+
+/**
+ * Page holder for the MZBanner carousel; one instance builds one page view and then binds block
+ * data into the views it cached.
+ */
+public class CarouselViewHolder implements MZViewHolder<NewsListEntity.BlockBean> {
+    private ImageView mImageView;
+    private TextView title;
+
+    @Override
+    public View createView(Context context) {
+        // 返回页面布局
+        View view = LayoutInflater.from(context).inflate(R.layout.newstwo_holder_carousel_item, null);
+        mImageView = view.findViewById(R.id.iv_carouse);
+        title = view.findViewById(R.id.tv_carouse_title);
+        return view;
+    }
+
+    @Override
+    public void onBind(Context context, int position, NewsListEntity.BlockBean data) {
+        title.setText(data.getName());
+        // Cover is drawn with rounded corners of radius 12; the title comes from the block name.
+        EasyGlide.loadRoundCornerImage(context, data.getCover(), 12, 0, mImageView);
+    }
+}

@@ -1,0 +1,64 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.subject;
+
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatTextView;
+import android.text.TextUtils;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
+import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
+import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+
+import me.bzcoder.easyglide.EasyGlide;
+
+/**
+ * One topic cell; every part with no content is hidden so the cell shrinks instead of showing
+ * blanks.
+ */
+public class NewSubjectItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.TopicsBean> {
+
+    @BindView(R2.id.cover)
+    AppCompatImageView cover;
+
+    @BindView(R2.id.title)
+    AppCompatTextView title;
+
+    @BindView(R2.id.intro)
+    AppCompatTextView intro;
+
+    public NewSubjectItemHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void setData(NewsListEntity.BlockBean.TopicsBean data, int itemType) {
+
+        // An empty or null cover hides the image; otherwise it loads as a circle with a
+        // placeholder image.
+        if (TextUtils.isEmpty(data.getCover())) {
+            cover.setVisibility(View.GONE);
+        } else {
+            cover.setVisibility(View.VISIBLE);
+            EasyGlide.loadCircleImage(mContext, data.getCover(),cover,R.drawable.zhengqing_default);
+        }
+
+        if (TextUtils.isEmpty(data.getName())) {
+            title.setVisibility(View.GONE);
+        } else {
+            title.setVisibility(View.VISIBLE);
+            // The null check is never taken, since isEmpty already sent null to the branch above.
+            title.setText(data.getName() == null ? "" : data.getName());
+        }
+
+        if (TextUtils.isEmpty(data.getIntro())) {
+            intro.setVisibility(View.GONE);
+        } else {
+            intro.setVisibility(View.VISIBLE);
+            intro.setText(data.getIntro() == null ? "" : data.getIntro());
+        }
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenmevik.component.newstwo.mvp.subjectintro;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Copies the routed "id" intent extra into the activity's field when ARouter injects it.
+ */
+public class SubjectIntroDetailActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    SubjectIntroDetailActivity substitute = (SubjectIntroDetailActivity)target;
+    // getStringExtra gives null when the extra is absent, so id can be null.
+    substitute.id = substitute.getIntent().getStringExtra("id");
+  }
+}

@@ -1,0 +1,66 @@
+package com.fenmevik.component.newstwo.util;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenmevik.component.commonsdk.utils.StringUtils;
+import com.fenmevik.component.commonsdk.utils.save.UIBean;
+import com.fenmevik.component.commonsdk.utils.save.UISettingUtils;
+import com.flyco.tablayout.SlidingTabLayout;
+
+/**
+ * Applies the configured word colours to the middle area when the UI settings allow it.
+ */
+public class UISettingStyleUtilsMid {
+
+    public final static int TOP_STYLE_MODE_ONE=1;
+
+    public final static int TOP_STYLE_MODE_TWO =2;
+
+    public final static int TOP_STYLE_MODE_THREE=3;
+
+
+    /**
+     * Middle styling is allowed only when wordcolor exists and has a non-empty bgcolor.
+     */
+    public static boolean isCanMiddleStyle(){
+        UIBean  uiBean = UISettingUtils.getData();
+
+        // Only bgcolor is checked. The other cases read getColor, which this check does not cover.
+        return uiBean.getWordcolor()!=null && StringUtils.isNotEmpty(uiBean.getWordcolor().getBgcolor());
+    }
+
+    public static void  setMiddleStyle(View middleReBiding, ViewGroup middleTabLayout, String type){
+        UIBean  uiBean = UISettingUtils.getData();
+
+        // When styling is not allowed, the method returns before type is checked, so an unknown
+        // type does not throw in that case.
+        if(isCanMiddleStyle()==false) return; //不能修改
+
+        switch (type){
+            // Color.parseColor throws IllegalArgumentException if the configured string cannot be
+            // parsed.
+            case "ServiceItemHolder":
+                if(middleReBiding != null && middleReBiding instanceof TextView)
+                    ((TextView)middleReBiding).setTextColor(Color.parseColor(uiBean.getWordcolor().getBgcolor()));
+                break;
+            case "BaseHolderWithCommonHead":
+                if(middleReBiding != null && middleReBiding instanceof TextView)
+                    ((TextView)middleReBiding).setTextColor(Color.parseColor(uiBean.getWordcolor().getColor()));
+                break;
+            case "NewsNavigationFragment":
+                if(middleReBiding != null && middleReBiding instanceof TextView)
+                    ((TextView)middleReBiding).setTextColor(Color.parseColor(uiBean.getWordcolor().getColor()));
+                //导航栏 选中文字和指示器 颜色
+                SlidingTabLayout mTabLayout = (SlidingTabLayout)middleTabLayout;
+                mTabLayout.setTextSelectColor(Color.parseColor(uiBean.getWordcolor().getColor()));
+                mTabLayout.setIndicatorColor(Color.parseColor(uiBean.getWordcolor().getColor()));
+                break;
+            default:
+                // Callers must pass one of the three holder names above.
+                throw new IllegalStateException("Unexpected value: " + type);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenmevik.component.weather;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.fenmevik.component.weather";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1021;
+  public static final String VERSION_NAME = "1.0.21";
+  public static final boolean IS_BUILD_MODULE = false;
+  public static final boolean LOG_DEBUG = false;
+  public static final boolean USE_CANARY = false;
+  public static final String WEATHER_KEY = "YOUR_WEATHER_API_KEY";
+  public static final String WEATHER_QUERY_ADDRESS = "330922";
+}

@@ -1,0 +1,18 @@
+package com.fenmevik.shengsi;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.fenmevik.shengsi";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 1021;
+  public static final String VERSION_NAME = "1.0.21";
+  public static final boolean IS_BUILD_MODULE = false;
+  public static final boolean LOG_DEBUG = false;
+  public static final String sku = "ssrmtzx-zsss";
+  public static final String BUGLY_ID = "BUGLY_APP_ID";
+  public static final boolean USE_CANARY = false;
+}
