@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.app.DataService;
+import com.fenmevik.component.app.mvp.splash.fragment.GuideFragment;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.commonsdk.utils.AppUtil;
@@ -88,6 +89,12 @@ public class SplashActivity extends BaseActivity {
         getHashId();
         requestUIData();
 
+        // 首次启动显示引导页,滑过最后一页进入主页
+        if (UserConfigUtil.getFirstLaunch()) {
+            UserConfigUtil.setFirstLaunch();
+            getSupportFragmentManager().beginTransaction().replace(R.id.guide_lay, GuideFragment.newInstance()).commit();
+            return;
+        }
         loadSplashView();
     }
 
@@ -178,12 +185,12 @@ public class SplashActivity extends BaseActivity {
     private void startMainActivity() {
         Intent intent = getIntent();
         // Missing extras are turned into text: the id becomes "-1" and null strings become "null".
-        int id = intent.getIntExtra("id", -1);
+        String id = intent.hasExtra("id") ? String.valueOf(intent.getExtras().get("id")) : "-1";
         String type = intent.getStringExtra("type");
         String url = intent.getStringExtra("url");
         String title = intent.getStringExtra("title");
         ARouter.getInstance().build("/app/main_activity")
-                .withString("id", id + "")
+                .withString("id", id)
                 .withString("type", type + "")
                 .withString("url", url + "")
                 .withString("title", title + "")

@@ -1,0 +1,9 @@
+package com.fenmevik.component.commonres.base.adapter;
+
+/**
+ * 列表条目点击
+ */
+public interface OnItemClickListener {
+
+    void onItemClick(int position);
+}

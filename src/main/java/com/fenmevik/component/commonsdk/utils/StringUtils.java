@@ -1,0 +1,15 @@
+package com.fenmevik.component.commonsdk.utils;
+
+/**
+ * 字符串判空
+ */
+public class StringUtils {
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isNotEmpty(CharSequence s) {
+        return !isEmpty(s);
+    }
+}

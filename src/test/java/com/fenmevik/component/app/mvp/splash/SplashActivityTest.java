@@ -1,0 +1,79 @@
+package com.fenmevik.component.app.mvp.splash;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.fenmevik.component.app.mvp.main.MainActivity;
+import com.fenmevik.component.commonsdk.utils.save.UISettingUtils;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.shengsi.R;
+import com.fenmevik.stubserver.AppRoutes;
+import com.fenmevik.stubserver.StubServer;
+import com.fenmevik.testsupport.Idle;
+import com.fenmevik.testsupport.TestServer;
+import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private final StubServer server = TestServer.server();
+
+    @Before
+    public void notFirstLaunch() {
+        UserConfigUtil.setFirstLaunch();
+    }
+
+    private Intent startSplash() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void startReachesMainScreenWithFiveTabs() {
+        Intent next = startSplash();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        CommonTabLayout tabs = main.findViewById(R.id.common_tab_layout);
+        String[] titles = {"新闻", "政务", "互动", "生活", "我的"};
+        assertEquals(titles.length, tabs.getChildCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], tabs.getTitleView(i).getText().toString());
+        }
+        tabs.getChildAt(3).performClick();
+        assertEquals(3, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void storesTheSecondStyleOrAnEmptyOneForAShortOrFailedList() {
+        AppRoutes app = server.routes(AppRoutes.class);
+        Object styles = server.data("app").getAsJsonObject().get("styles");
+        Object[] answers = {new JsonParser().parse("[{\"colormodel\":\"white\"}]"), StubServer.error(500, "failed")};
+        try {
+            for (Object answer : answers) {
+                app.setStyles(styles);
+                startSplash();
+                assertTrue(Idle.until(() -> UISettingUtils.getData() != null
+                        && "gray".equals(UISettingUtils.getData().getColormodel()), 5000));
+
+                app.setStyles(answer);
+                startSplash();
+                assertTrue(Idle.until(() -> UISettingUtils.getData().getColormodel() == null, 5000));
+            }
+        } finally {
+            app.setStyles(styles);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for QMUI: a button of a QMUIDialog and what its tap does
+package com.qmuiteam.qmui.widget.dialog;
+
+public class QMUIDialogAction {
+    final CharSequence text;
+    final ActionListener listener;
+
+    QMUIDialogAction(CharSequence text, ActionListener listener) {
+        this.text = text;
+        this.listener = listener;
+    }
+
+    public interface ActionListener {
+        void onClick(QMUIDialog dialog, int index);
+    }
+}

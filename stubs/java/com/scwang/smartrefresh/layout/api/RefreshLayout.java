@@ -1,0 +1,16 @@
+// Stand-in for SmartRefreshLayout: the refresh layout as its listeners see it.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshLayout {
+    void finishRefresh();
+
+    void finishRefresh(int delayed);
+
+    void finishLoadMore();
+
+    void finishLoadMore(int delayed);
+
+    void finishLoadMoreWithNoMoreData();
+
+    void resetNoMoreData();
+}
