@@ -24,11 +24,13 @@ public final class AppRoutes implements Routes {
     private volatile String latestVersion;
     private volatile String privacyVersion;
     private volatile Object styles;
+    private volatile int forced;
 
     @Override
     public void register(StubServer server) {
         data = server.data("app").getAsJsonObject();
         latestVersion = data.getAsJsonObject("version").get("latest").getAsString();
+        forced = data.getAsJsonObject("version").get("isforced").getAsInt();
         privacyVersion = data.getAsJsonObject("privacy").get("privacy_version").getAsString();
 
         styles = data.get("styles");
@@ -48,7 +50,7 @@ public final class AppRoutes implements Routes {
             answer.addProperty("status", newer(latestVersion, req.query("version")) ? 1 : 0);
             answer.add("newfeature", version.get("newfeature"));
             answer.add("url", version.get("url"));
-            answer.add("isforced", version.get("isforced"));
+            answer.addProperty("isforced", forced);
             return answer;
         });
         server.get("/app/privacy", req -> {
@@ -66,6 +68,11 @@ public final class AppRoutes implements Routes {
     /** The latest app version offered by /app/version. */
     public void setLatestVersion(String version) {
         latestVersion = version;
+    }
+
+    /** Whether the offered upgrade is forced (1) or optional (0). */
+    public void setForced(int forced) {
+        this.forced = forced;
     }
 
     /** What /advert/top answers: a list of styles, or an error envelope. */

@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Endpoints of FactDataService, seeded from data/fact.json. Uploads (the signed form post to the
  * storage host {server}/oss, and user/fileupload2) are kept with their bytes and served under
  * /oss/{dir}/{name}; a created tip keeps the uploaded files it names and belongs to the user of its
- * token.
+ * token (the user endpoints answer 401 without one).
  */
 public final class FactRoutes implements Routes {
 
@@ -77,6 +77,7 @@ public final class FactRoutes implements Routes {
                     : StubServer.Raw.file(req.path("name").endsWith(".mp4") ? "video/mp4" : "image/jpeg", bytes);
         });
         server.post("/user/fileupload2", req -> {
+            if (user(req).isEmpty()) return StubServer.error(401, "请先登录");
             if (req.files("file").isEmpty()) return StubServer.error(400, "没有文件");
             List<String> urls = new ArrayList<>();
             for (byte[] bytes : req.files("file")) {
@@ -87,6 +88,7 @@ public final class FactRoutes implements Routes {
             return urls;
         });
         server.post("/user/createtip", req -> {
+            if (user(req).isEmpty()) return StubServer.error(401, "请先登录");
             String title = req.form("title");
             String content = req.form("content");
             if (title == null || title.trim().isEmpty() || content == null || content.trim().isEmpty()) {
@@ -123,8 +125,10 @@ public final class FactRoutes implements Routes {
             }
             return StubServer.error(404, "爆料不存在");
         });
-        server.get("/user/baoliaos", req -> StubServer.page(mine(req), req.queryInt("page", 1), req.queryInt("per_page", 10)));
+        server.get("/user/baoliaos", req -> user(req).isEmpty() ? StubServer.error(401, "请先登录")
+                : StubServer.page(mine(req), req.queryInt("page", 1), req.queryInt("per_page", 10)));
         server.get("/user/tips", req -> {
+            if (user(req).isEmpty()) return StubServer.error(401, "请先登录");
             List<JsonObject> rows = new ArrayList<>();
             rows.add(row(1, hot));
             List<JsonObject> mine = mine(req);

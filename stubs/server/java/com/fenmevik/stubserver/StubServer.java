@@ -38,6 +38,7 @@ public final class StubServer {
             NavRoutes.class,
             CommonPageRoutes.class,
             MineRoutes.class,
+            NewsRoutes.class,
     };
 
     /** Answers one request; return a payload for the envelope, or a {@link Raw}. */

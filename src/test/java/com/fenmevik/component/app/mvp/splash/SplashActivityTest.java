@@ -1,6 +1,7 @@
 package com.fenmevik.component.app.mvp.splash;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.fenmevik.component.app.mvp.main.MainActivity;
@@ -14,7 +15,6 @@ import com.fenmevik.testsupport.TestServer;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,12 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SplashActivityTest {
     private final StubServer server = TestServer.server();
 
-    @Before
-    public void notFirstLaunch() {
-        UserConfigUtil.setFirstLaunch();
-    }
-
     private Intent startSplash() {
+        UserConfigUtil.setFirstLaunch();
         Robolectric.buildActivity(SplashActivity.class).setup();
         Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -54,6 +51,27 @@ public class SplashActivityTest {
         }
         tabs.getChildAt(3).performClick();
         assertEquals(3, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void firstStartShowsTheGuideWhoseLastPageOpensTheMainScreenAndLaterStartsGoStraightOn() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ViewPager guide = splash.findViewById(R.id.viewpager_launcher);
+        Idle.forMillis(1000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        guide.setCurrentItem(3);
+        Idle.forMillis(100);
+        ((FragmentPagerAdapter) guide.getAdapter()).getItem(3).getView().performClick();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        SplashActivity later = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        assertNull(later.findViewById(R.id.viewpager_launcher));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
