@@ -52,7 +52,7 @@ public class ShadowClassUtils {
         return classNames;
     }
 
-    /** Forgets ARouter's initialisation and tables (called by {@link ARouterReset} after each test). */
+    /** Forgets ARouter's initialisation and tables (called by {@link StateReset} after each test). */
     static void reset() throws ReflectiveOperationException {
         for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
                 "com.alibaba.android.arouter.launcher._ARouter"}) {

@@ -97,6 +97,7 @@ public final class CommonPageRoutes implements Routes {
             return answer;
         });
         server.post("/visit", req -> {
+            if (req.form("id") == null) return StubServer.error(400, "缺少id");
             visits.computeIfAbsent(req.form("id"), k -> new AtomicInteger()).incrementAndGet();
             return null;
         });
@@ -112,6 +113,11 @@ public final class CommonPageRoutes implements Routes {
             JsonObject column = columns.get(req.path("id"));
             return column == null ? StubServer.error(404, "栏目不存在") : column;
         });
+    }
+
+    /** Publishes an article (as the editors would), found by GET /news/{id} from now on. */
+    public void addNews(JsonObject item) {
+        news.put(item.get("id").getAsString(), item);
     }
 
     /** The comments of an item, newest first (stored list). */

@@ -38,7 +38,9 @@ public final class StubServer {
             NavRoutes.class,
             CommonPageRoutes.class,
             MineRoutes.class,
+            SpecialRoutes.class,
             NewsRoutes.class,
+            LiveRoutes.class,
     };
 
     /** Answers one request; return a payload for the envelope, or a {@link Raw}. */

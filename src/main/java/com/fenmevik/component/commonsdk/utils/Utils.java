@@ -11,21 +11,16 @@ import android.view.View;
  */
 public class Utils {
 
-    private static Application sApp;
-
     /**
      * 当前进程的 Application(经 ActivityThread 取得)
      */
     public static Application getApp() {
-        if (sApp == null) {
-            try {
-                Class<?> activityThread = Class.forName("android.app.ActivityThread");
-                sApp = (Application) activityThread.getMethod("currentApplication").invoke(null);
-            } catch (Exception e) {
-                throw new IllegalStateException("no application", e);
-            }
+        try {
+            Class<?> activityThread = Class.forName("android.app.ActivityThread");
+            return (Application) activityThread.getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            throw new IllegalStateException("no application", e);
         }
-        return sApp;
     }
 
     /**

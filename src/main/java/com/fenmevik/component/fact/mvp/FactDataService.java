@@ -23,6 +23,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
@@ -60,6 +61,10 @@ public interface FactDataService {
 
     @GET("/tip/list")
     Observable<BaseEntity<List<Tip>>> tipList(@Query("page") int page, @Query("per_page")int per_page);
+
+    //一条爆料
+    @GET("/tip/{id}")
+    Observable<BaseEntity<Tip>> tip(@Path("id") int id);
 
     /**
      * Same page and per_page paging as tipList, but sends the token flag so results belong to the

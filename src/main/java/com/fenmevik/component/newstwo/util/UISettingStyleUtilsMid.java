@@ -23,13 +23,13 @@ public class UISettingStyleUtilsMid {
 
 
     /**
-     * Middle styling is allowed only when wordcolor exists and has a non-empty bgcolor.
+     * Middle styling is allowed only when settings are stored and wordcolor has a non-empty bgcolor.
      */
     public static boolean isCanMiddleStyle(){
         UIBean  uiBean = UISettingUtils.getData();
 
         // Only bgcolor is checked. The other cases read getColor, which this check does not cover.
-        return uiBean.getWordcolor()!=null && StringUtils.isNotEmpty(uiBean.getWordcolor().getBgcolor());
+        return uiBean != null && uiBean.getWordcolor()!=null && StringUtils.isNotEmpty(uiBean.getWordcolor().getBgcolor());
     }
 
     public static void  setMiddleStyle(View middleReBiding, ViewGroup middleTabLayout, String type){

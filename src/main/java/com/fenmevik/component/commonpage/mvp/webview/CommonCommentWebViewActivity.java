@@ -87,7 +87,6 @@ public class CommonCommentWebViewActivity extends BaseActivity {
     public int initView(@Nullable Bundle savedInstanceState) {
         ARouter.getInstance().inject(this);
         full(false);
-        publicToolbarMenu.setVisibility(View.VISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         return R.layout.commonpage_activity_common_comment_webview;
     }
@@ -101,6 +100,15 @@ public class CommonCommentWebViewActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         commitCommentFragment =
                 (CommitCommentFragment) ARouter.getInstance().build("/common_page/common_page_commit_comment_fragment").navigation();
+        commitCommentFragment.setOnCommitComment(new CommitCommentFragment.CommitCommentCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailed() {
+            }
+        });
         transaction.replace(R.id.commpnpage_comment_webview_containerId, commitCommentFragment);
         transaction.commit();
     }

@@ -243,7 +243,7 @@ public class CommonWebViewActivity extends BaseActivity {
         if (url != null && !url.isEmpty()) {
             loadPage();
         } else {
-            final String path = "https://i.newsapp.example/news/" + id;
+            final String path = System.getProperty("shengsi.server", "https://i.newsapp.example") + "/news/" + id;
             new Thread(new Runnable() {
                 @Override
                 public void run() {

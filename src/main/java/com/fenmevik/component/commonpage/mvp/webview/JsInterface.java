@@ -84,7 +84,7 @@ public class JsInterface {
         if (mContext != null) {
             ShareUtils share = new ShareUtils(mContext.get(), Utils.getActivity(mWebView.get()).getSupportFragmentManager(), R.mipmap.ic_app_logo);
             share.doShare(null, null, path, text,
-                    null, title, sub_title, img);
+                    sub_title, img, title);
         }
     }
 

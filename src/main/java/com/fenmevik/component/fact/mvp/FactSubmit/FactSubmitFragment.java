@@ -30,6 +30,7 @@ import com.fenmevik.component.commonres.base.adapter.OnItemClickListener;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
 import com.fenmevik.component.commonsdk.annotation.LoginCheck;
+import com.fenmevik.component.commonsdk.interceptor.LoginAspect;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.commonservice.point.PointService;
@@ -58,6 +59,9 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import me.bzcoder.mediapicker.SmartMediaPicker;
 
@@ -101,6 +105,10 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
     @Autowired(name = "/mine/PointServiceSetting")
     PointService pointService;
 
+    // Join point descriptor for the execution of submit (LoginAspect, hand-woven)
+    private static final JoinPoint.StaticPart ajc$tjp_0 = new Factory("FactSubmitFragment.java", FactSubmitFragment.class).makeSJP("method-execution",
+            "1", "submit", "com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitFragment", "java.lang.String:java.lang.String", "title:content", "", "void", 306);
+
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ARouter.getInstance().inject(this);
@@ -137,16 +145,13 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
                             @Override
                             public void accept(Boolean granted) throws Exception {
                                 if (granted) {
-                                // Compares a MediaSelectorFile against a String, so this branch
-                                // depends on how MediaSelectorFile.equals handles a String
-                                // argument.
-                                if (mData.get(position).equals("default")) {
+                                if ("default".equals(mData.get(position).path)) {
                                     goSelectPictureOrVideo();
                                 }else{
-                                    // A list of exactly one video plus the placeholder is not
-                                    // opened in the photo preview; only image lists are previewed.
-                                    if (!(mData.size()==2 && mData.get(0).isVideo)){
-                                        PhotoPreviewActivity.start(getActivity(),position,mData);
+                                    // A list of exactly one video is not opened in the photo
+                                    // preview; only image lists are previewed.
+                                    if (!(mData.size()==1 && mData.get(0).isVideo)){
+                                        PhotoPreviewActivity.start(FactSubmitFragment.this,position,mData);
                                     }
                                 }
                                 } else {
@@ -171,8 +176,8 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
                             builder.withMaxVideoSelectable(1);
                         }
                         // Example: MaxImageSize 6 and 3 entries left (2 images plus placeholder)
-                        // gives 6 - 3 - 1 = 2; a negative result is clamped to 1.
-                        int maxSelectable = MaxImageSize - mData.size() -1;
+                        // gives 6 - 3 + 1 = 4; a negative result is clamped to 1.
+                        int maxSelectable = MaxImageSize - mData.size() +1;
                         builder.withMaxImageSelectable(maxSelectable < 0 ? 1 : maxSelectable);
                         mAdapter.notifyDataSetChanged();
                     }
@@ -304,6 +309,15 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
 
     @LoginCheck
     public void submit(String title, String content) {
+        try {
+            LoginAspect.aspectOf().beforePlay(new FactSubmitFragment$AjcClosure1(new Object[]{this, title, content, Factory.makeJP(ajc$tjp_0, this, this, title, content)}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    // The real body of submit, reached only through LoginAspect via FactSubmitFragment$AjcClosure1
+    final void submit_aroundBody0(String title, String content) {
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("正在发送")

@@ -1,10 +1,10 @@
 package com.fenmevik.component.fact.mvp.PicBrower;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -42,8 +42,8 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
     /**
      * Passes the start index and the photos as extras. The request code sent here is 20.
      */
-    public static void start(Activity context, int currentPosition, ArrayList<MediaSelectorFile> photos) {
-        Intent intent = new Intent(context, PhotoPreviewActivity.class);
+    public static void start(Fragment context, int currentPosition, ArrayList<MediaSelectorFile> photos) {
+        Intent intent = new Intent(context.getActivity(), PhotoPreviewActivity.class);
         intent.putExtra(EXTRA_CURRENT_ITEM, currentPosition);
         intent.putParcelableArrayListExtra(EXTRA_PHOTOS, photos);
         context.startActivityForResult(intent, 20);

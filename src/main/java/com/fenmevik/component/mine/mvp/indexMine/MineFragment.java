@@ -28,6 +28,7 @@ import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
 import com.fenmevik.component.commonsdk.annotation.LoginCheck;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
+import com.fenmevik.component.commonsdk.interceptor.LoginAspect;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.NetUtils;
@@ -54,6 +55,8 @@ import java.util.Map;
 
 import me.bzcoder.easyglide.EasyGlide;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -63,6 +66,20 @@ import org.simple.eventbus.Subscriber;
  */
 @Route(path = "/mine/mine_fragment")
 public class MineFragment extends BaseLazyLoadFragment {
+    private static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    static {
+        ajc$preClinit();
+    }
+
+    // Join point descriptor for the execution of checkInviteCode
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("MineFragment.java", MineFragment.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "checkInviteCode", "com.fenmevik.component.mine.mvp.indexMine.MineFragment", "",
+                "", "", "void"), 330);
+    }
+
     @BindView(R2.id.iv_head)
     AppCompatImageView ivHead;  //用户头像
     @BindView(R2.id.tv_nickname)
@@ -328,6 +345,20 @@ public class MineFragment extends BaseLazyLoadFragment {
      */
     @LoginCheck
     private void checkInviteCode() {
+        // The login check runs first (hand-woven around advice, as ajc would weave it)
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
+            LoginAspect.aspectOf().beforePlay(new MineFragment$AjcClosure1(new Object[]{this, point}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
+    }
+
+    static final void checkInviteCode_aroundBody0(MineFragment target, JoinPoint point) {
+        target.checkInviteCodeBody();
+    }
+
+    private void checkInviteCodeBody() {
         if (UserInfoContainer.getPeople() == null)
             return;
         // A value of 0 means no invite code has been used. Any other value blocks a second entry.

@@ -19,6 +19,8 @@ public interface HorizontalLiveContract {
 
         FragmentManager getViewFragmentManager();
 
+        void showError();
+
     }
 
 }

@@ -106,10 +106,10 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                     listBean.setDisplay_type("14");
                                     mNewData.add(listBean);
                                 }
+                                hasNext = block.get(0).getItems().size() >= 8;
+                                loadMoreId = block.get(0).getId();
                                 refreshRecyclerView();
                                 mRootView.hideLoading();
-                                // hasNext is not set in this method, so the footer state is
-                                // whatever the last request left behind.
                                 mRootView.hideLoading(hasNext);
                             }
                         } else {
@@ -132,8 +132,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     public void simpleRequestLoadMoreList() {
         if (hasNext) {
             // The page counter goes up before the request is sent, so a request that fails still
-            // moves on to the next page. loadMoreId comes from the last list-style block seen by
-            // requestDailyList or requestRefreshAsLoadMore.
+            // moves on to the next page. loadMoreId is the first block of simpleRequestDailyList.
             mModel.getNewsList(loadMoreId, ++page)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
@@ -255,12 +254,11 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                         // again.
                                         hasNext = false;
                                         String type = "" + block.get(i).getType();
-                                        // The index i is used as the insertion position, but it
-                                        // counts blocks, not rows in mNewData, so rows may land
-                                        // somewhere other than under this block. The rows arrive
-                                        // asynchronously after the diff below has run, and they
-                                        // are shown through notifyDataSetChanged.
-                                        requestGovAffairList(type, block.get(i).getSetting(), i);
+                                        // The rows so far are the insertion position, so the rows
+                                        // land under this block. They arrive asynchronously after
+                                        // the diff below has run, and they are shown through
+                                        // notifyDataSetChanged.
+                                        requestGovAffairList(type, block.get(i).getSetting(), mNewData.size());
 
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK84")) {//数字演播室/有直播
                                         hasNext = false;
@@ -479,7 +477,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK52")) {//政务民生
                                         hasNext = false;
                                         String type = "" + block.get(i).getType();
-                                        requestGovAffairList(type, block.get(i).getSetting(), i);
+                                        requestGovAffairList(type, block.get(i).getSetting(), mNewData.size());
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK84")) {//数字演播室/有直播
                                         hasNext = false;
                                         NewsListEntity.BlockBean block1 = block.get(i);

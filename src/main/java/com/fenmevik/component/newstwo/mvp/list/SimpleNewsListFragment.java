@@ -35,15 +35,15 @@ public class SimpleNewsListFragment extends BaseLazyLoadFragment<NewsListPresent
 
     @Inject
     NewsAdapter mAdapter;
-    @BindView(R2.id.recyclerView)
+    @BindView(R2.id.mRecyclerView)
     RecyclerView recyclerView;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R2.id.mRefreshLayout)
     SmartRefreshLayout refreshLayout;
     @Autowired(name = "id")
     public String id;
     @Autowired(name = "name")
     public String name;
-    @BindView(R2.id.base_loading_view)
+    @BindView(R2.id.LoadingView)
     LoadingLayout LoadingView;
     @Inject
     LinearLayoutManager linearLayoutManager;
@@ -73,13 +73,17 @@ public class SimpleNewsListFragment extends BaseLazyLoadFragment<NewsListPresent
     }
 
     /**
-     * Sets id and name directly. The ARouter injection in onViewCreated then replaces both with
-     * values from getArguments(), and that bundle must not be null.
+     * Sets id and name directly and as arguments, which the ARouter injection in onViewCreated reads
+     * back.
      */
     public static SimpleNewsListFragment buildInstance(String id, String name) {
         SimpleNewsListFragment simpleNewsListFragment = new SimpleNewsListFragment();
         simpleNewsListFragment.id = id;
         simpleNewsListFragment.name = name;
+        Bundle args = new Bundle();
+        args.putString("id", id);
+        args.putString("name", name);
+        simpleNewsListFragment.setArguments(args);
         return simpleNewsListFragment;
     }
 

@@ -25,6 +25,8 @@ public interface NewsNavigationContract {
 
         FragmentManager getViewFragmentManager();
 
+        void showError();
+
         /**
          * Has an empty default, so a view that shows no top advert need not implement it.
          */

@@ -138,6 +138,8 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
+                mSelectedIndex = position;
+                mSelectedChannelId = mSelectData.get(position).getId();
                 // When the current player's state is 1 or 2, every video is released before paging
                 // on. goOnPlayOnPause is called on every page change either way.
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) {

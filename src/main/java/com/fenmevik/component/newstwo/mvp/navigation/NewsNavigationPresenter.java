@@ -47,6 +47,8 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
     @Inject
     List<MenuEntity.OtherBean> mUnselectData;
 
+    private String mType;
+
     @Inject
     public NewsNavigationPresenter(NewsNavigationContract.Model model, NewsNavigationContract.View rootView) {
         super(model, rootView);
@@ -115,6 +117,7 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
 
     /*拉取政务导航数据*/
     public void requestNavigationData(String type) {
+        mType = type;
         // The return value of this call is not used.
         HttpParams.getVerifyPath(mRootView.getViewActivity(),"publish/clt/resource/portal/v1/navigation.jsp");
         // Same flow as requestNavigationData(), but an empty payload returns silently and the
@@ -175,7 +178,7 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
 
     /**
      * Sends the new channel order to the server. On success the loading view is shown and the
-     * "home" menu is fetched again, whatever type was loaded first.
+     * menu that was loaded ("home" unless a type was given) is fetched again.
      */
     public void sort(String sort, String cancelSort) {
         mModel.sort(sort,cancelSort,"2")
@@ -195,7 +198,8 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
                     public void onNext(BaseEntity baseEntity) {
                         if (baseEntity.isSuccess()) {
                             mRootView.showLoading();
-                            requestNavigationData();
+                            if (mType == null) requestNavigationData();
+                            else requestNavigationData(mType);
                         } else {
                             ToastUtils.showShort(baseEntity.getMsg());
                         }

@@ -155,6 +155,8 @@ public class PoliticsNavigationFragment extends BaseLazyLoadFragment<NewsNavigat
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
+                mSelectedIndex = position;
+                mSelectedChannelId = mSelectData.get(position).getId();
                 //部分视频播放 滑动页面
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) {
                     //状态为1或2时释放所有视频

@@ -327,6 +327,15 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
 
                                     mNewData.add(block);
                                     break;
+                                case "BLOCK103":
+                                case "BLOCK104":
+                                    for (NewsListEntity.BlockBean.ItemsBean itemsBean : items) {
+                                        itemsBean.setDisplay_type("1111");
+                                    }
+                                    hasNext = newsList.size() >= pageSize;
+                                    mNewData.addAll(items);
+                                    break;
+                                case "BLOCK118":
                                 case "BLOCKoldmatrix32":
                                     hasNext = newsList.size() >= pageSize;
                                     mNewData.addAll(items);

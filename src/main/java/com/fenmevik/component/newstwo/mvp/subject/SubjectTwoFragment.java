@@ -28,7 +28,7 @@ import javax.inject.Named;
  * <p>专题一排二个
  */
 @Route(path = "/news/subject_two_list_fragment", name = "专题一排二个")
-public class SubjectTwoFragment extends BaseLazyLoadFragment<SubjectOnePresenter> implements NewsListContract.View {
+public class SubjectTwoFragment extends BaseLazyLoadFragment<SubjectTwoPresenter> implements NewsListContract.View {
 
   /**
    * Filled from the fragment arguments by ARouter in onViewCreated, so it is null until then; used
@@ -62,8 +62,6 @@ public class SubjectTwoFragment extends BaseLazyLoadFragment<SubjectOnePresenter
 
   @Override
   public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-    // The presenter injected here is a SubjectOnePresenter, so requests go through that class, not
-    // SubjectTwoPresenter.
     DaggerSubjectComponent.builder().appComponent(appComponent).view(this).build().inject(this);
   }
 

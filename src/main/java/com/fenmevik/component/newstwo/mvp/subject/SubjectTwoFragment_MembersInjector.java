@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * initData reads them.
  */
 public final class SubjectTwoFragment_MembersInjector implements MembersInjector<SubjectTwoFragment> {
-  private final Provider<SubjectOnePresenter> mPresenterProvider;
+  private final Provider<SubjectTwoPresenter> mPresenterProvider;
 
   private final Provider<SubjectTwoAdapter> mAdapterProvider;
 
   private final Provider<GridLayoutManager> mLayoutManagerProvider;
 
   public SubjectTwoFragment_MembersInjector(
-      Provider<SubjectOnePresenter> mPresenterProvider,
+      Provider<SubjectTwoPresenter> mPresenterProvider,
       Provider<SubjectTwoAdapter> mAdapterProvider,
       Provider<GridLayoutManager> mLayoutManagerProvider) {
     this.mPresenterProvider = mPresenterProvider;
@@ -29,7 +29,7 @@ public final class SubjectTwoFragment_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<SubjectTwoFragment> create(
-      Provider<SubjectOnePresenter> mPresenterProvider,
+      Provider<SubjectTwoPresenter> mPresenterProvider,
       Provider<SubjectTwoAdapter> mAdapterProvider,
       Provider<GridLayoutManager> mLayoutManagerProvider) {
     return new SubjectTwoFragment_MembersInjector(

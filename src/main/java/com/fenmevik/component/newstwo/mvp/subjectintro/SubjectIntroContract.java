@@ -25,6 +25,12 @@ public interface SubjectIntroContract {
 
         void showEmpty();
         Activity getActivity();
+
+        /**
+         * Has an empty default: the screen shows nothing for a failed load.
+         */
+        default void showError() {
+        }
     }
 
     interface Model extends IModel {

@@ -2,6 +2,7 @@ package com.fenmevik.component.app.mvp.main;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
@@ -10,13 +11,19 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.fenmevik.component.commonres.base.fragment.FragmentBackHandler;
+import com.fenmevik.component.app.mvp.newsheaderview.NewsHeaderView1;
+import com.fenmevik.component.commonsdk.utils.save.UIBean;
+import com.fenmevik.component.commonsdk.utils.save.UISettingUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.shengsi.R;
 import com.fenmevik.stubserver.AppRoutes;
 import com.fenmevik.testsupport.Idle;
 import com.fenmevik.testsupport.TestServer;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,11 +66,27 @@ public class MainActivityTest {
     }
 
     @Test
+    public void newsHeaderShowsTheWeatherAndFollowsTheSavedStyle() {
+        UIBean style = new Gson().fromJson(TestServer.server().data("app").getAsJsonObject()
+                .getAsJsonArray("styles").get(1), UIBean.class);
+        UISettingUtils.saveData(style);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LinearLayout root = (LinearLayout) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(root.getChildAt(0) instanceof NewsHeaderView1);
+
+        TextView weather = main.findViewById(R.id.tv_weather_logo);
+        assertTrue(Idle.until(() -> weather.getText().length() > 0, 5000));
+        assertEquals("21 C°", weather.getText().toString());
+        assertEquals(Color.DKGRAY, weather.getCurrentTextColor());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.guoqiId).getVisibility());
+    }
+
+    @Test
     public void optionalUpgradeCanBeIgnoredAndDownloadsTheApk() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog dialog = awaitDialog(main, "VersionUpgradeDialog").getDialog();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.ignore).getVisibility());
-        assertTrue(((android.widget.TextView) dialog.findViewById(R.id.tv_content)).getText().toString().contains("新闻列表"));
+        assertTrue(((TextView) dialog.findViewById(R.id.tv_content)).getText().toString().contains("新闻列表"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

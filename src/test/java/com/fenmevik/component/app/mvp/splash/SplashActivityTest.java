@@ -3,8 +3,12 @@ package com.fenmevik.component.app.mvp.splash;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.fenmevik.component.app.mvp.main.MainActivity;
+import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonsdk.utils.save.UISettingUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.shengsi.R;
@@ -13,6 +17,7 @@ import com.fenmevik.stubserver.StubServer;
 import com.fenmevik.testsupport.Idle;
 import com.fenmevik.testsupport.TestServer;
 import com.flyco.tablayout.CommonTabLayout;
+import com.githun.lvbing.mysplashview.SplashView;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -51,6 +57,36 @@ public class SplashActivityTest {
         }
         tabs.getChildAt(3).performClick();
         assertEquals(3, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void launchAdvertShowsOverTheMainScreenAndItsTapOpensTheLinkPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startSplash()).setup().get();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        View advert = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(advert instanceof SplashView);
+
+        ((ViewGroup) advert).getChildAt(0).performClick();
+        Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals(TestServer.url() + "/web/advert", link.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPushWithAStringIdOpensTheNewsDetailFromTheMainScreenAndSoDoesANewIntent() {
+        UserConfigUtil.setFirstLaunch();
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("id", "1001").putExtra("type", "news").putExtra("title", "推送");
+        Robolectric.buildActivity(SplashActivity.class, push).setup();
+        Idle.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1001", detail.getStringExtra("id"));
+
+        main.newIntent(new Intent().putExtra("id", "1002").putExtra("type", "news"));
+        assertEquals("1002", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test

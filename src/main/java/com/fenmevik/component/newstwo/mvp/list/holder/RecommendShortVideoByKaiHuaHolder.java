@@ -54,8 +54,7 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder<NewsListEn
     NewsService newsService;
 
     /**
-     * This constructor skips the routing injection, so newsService stays null and taps on like do
-     * nothing.
+     * newsService is injected by the base holder.
      */
     public RecommendShortVideoByKaiHuaHolder(View mItemView) {
         super(mItemView);

@@ -112,7 +112,7 @@ public abstract class SpecialPageModule {
                 } else if ("BLOCK118".equals(item.getViewType())
                         || (item.getViewType() == null && "paper".equals(((NewsListEntity.BlockBean.ItemsBean) item).getType()))) {
                     return R.layout.newstwo_holder_readmag;
-                } else if ("BLOCK20".equals(item.getViewType())) {
+                } else if ("BLOCK20".equals(item.getViewType()) || "BLOCK129".equals(item.getViewType())) {
                     return R.layout.newstwo_holder_subjecttwo_item;
                 } else if ("BLOCK77".equals(item.getViewType())) {
                     return R.layout.newstwo_holder_town_subscribe_recommand_list;

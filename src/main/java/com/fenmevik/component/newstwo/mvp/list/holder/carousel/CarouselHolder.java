@@ -9,6 +9,7 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.mvp.list.holder.base.BaseHolderWithCommonHead;
+import com.fenmevik.component.newstwo.mvp.list.holder.subject.CarouselViewHolder;
 import com.fenmevik.component.newstwo.util.NewsUtil;
 import com.zhouwei.mzbanner.MZBannerView;
 

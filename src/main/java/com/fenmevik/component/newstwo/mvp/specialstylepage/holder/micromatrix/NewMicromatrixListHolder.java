@@ -75,8 +75,7 @@ public class NewMicromatrixListHolder extends BaseViewHolder<NewsListEntity.Bloc
                 return new NewMicromatrixListItemHolder(v);
             }
         };
-        // The click uses the outer block position and block, not the tapped inner item index p.
-        adapter.setOnItemClickListener(p -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, position, data));
+        adapter.setOnItemClickListener(p -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, p, data));
         more.setOnClickListener(v -> NewsUtil.IntentNewsListActivity(data.getId(), data.getName()));
         recyclerView.setAdapter(adapter);
 

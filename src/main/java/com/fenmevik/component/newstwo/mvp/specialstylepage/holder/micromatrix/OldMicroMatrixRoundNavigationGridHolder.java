@@ -44,10 +44,8 @@ public class OldMicroMatrixRoundNavigationGridHolder extends BaseViewHolder<News
                 return new OldMicroMatrixRoundNavigationGridItemHolder(v);
             }
         };
-        // Any item tap dispatches with the outer block and its position, ignoring which cell was
-        // tapped.
         adapter.setOnItemClickListener(p -> {
-            NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, position, data);
+            NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, p, data);
         });
         recyclerView.setAdapter(adapter);
     }

@@ -1,5 +1,6 @@
 package com.fenmevik.component.newstwo.mvp.specialstylepage.holder.readpaper;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,8 +18,8 @@ import com.fenmevik.component.newstwo.util.NewsUtil;
 import me.bzcoder.easyglide.EasyGlide;
 
 /**
- * Image-only paper item; a click records a read and then runs both the link dispatch and the
- * detail dispatch.
+ * Image-only paper item; a click records a read and then opens the item's link, or its detail
+ * page when it has none.
  */
 public class ReadPaper2Holder extends BaseViewHolder<NewsListEntity.BlockBean.ItemsBean> {
 
@@ -51,10 +52,12 @@ public class ReadPaper2Holder extends BaseViewHolder<NewsListEntity.BlockBean.It
                 if(pointService!=null){
                     pointService.track(PointBehavior.ReadPaper,data.getId());
                 }
-                // The id must parse as an int, or NumberFormatException stops the click before the
-                // detail dispatch.
-                NewsUtil.JustGoLink(dispatchNewsDetailService,"BLOCK70",Integer.valueOf(data.getId()),data.getRedirect_url());
-                NewsUtil.DispatchNewsDetail(dispatchNewsDetailService,data);
+                // The id must parse as an int, or NumberFormatException stops the click.
+                if (!TextUtils.isEmpty(data.getRedirect_url())) {
+                    NewsUtil.JustGoLink(dispatchNewsDetailService,"BLOCK70",Integer.valueOf(data.getId()),data.getRedirect_url());
+                } else {
+                    NewsUtil.DispatchNewsDetail(dispatchNewsDetailService,data);
+                }
             }
         });
     }

@@ -3,20 +3,25 @@ package com.fenmevik.testsupport;
 import org.robolectric.internal.ClassTracker;
 import org.robolectric.internal.ShadowProvider;
 
+import java.lang.reflect.Field;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;
 
 /**
- * Robolectric resets the providers' state after each test: ARouter's static state goes with it,
- * so each test's new application initialises ARouter afresh.
+ * Robolectric resets the providers' state after each test. With it go the libraries' static
+ * states that outlive a test: ARouter's (each test's new application initialises it afresh) and
+ * ButterKnife's click debounce (re-enabled by a main-looper post that a test may never run).
  */
-public class ARouterReset implements ShadowProvider {
+public class StateReset implements ShadowProvider {
 
     @Override
     public void reset(ClassTracker classTracker) {
         try {
             ShadowClassUtils.reset();
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,0 +1,18 @@
+package com.fenmevik.component.commonpage.mvp.comment.commit;
+
+import android.support.v4.app.FragmentManager;
+
+import com.fenmevik.component.commonres.base.entity.BaseEntity;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+public interface CommitCommentContract {
+    interface View extends IView {
+        FragmentManager getCommitCommentFragmentManager();
+
+        void afterCommitComment(BaseEntity stringBaseEntity);
+    }
+
+    interface Model extends IModel {
+    }
+}

@@ -1,0 +1,45 @@
+package com.fenmevik.component.commonpage.mvp.imagelive.holder;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenmevik.component.commonpage.R;
+import com.fenmevik.component.jzvideoplayer.CommonVideoView;
+
+public class MultipleImageLiveHolder_ViewBinding implements Unbinder {
+  private MultipleImageLiveHolder target;
+
+  @UiThread
+  public MultipleImageLiveHolder_ViewBinding(MultipleImageLiveHolder target, View source) {
+    this.target = target;
+
+    target.imageLiveName = Utils.findRequiredViewAsType(source, R.id.image_live_name, "field 'imageLiveName'", TextView.class);
+    target.imageLiveContent = Utils.findRequiredViewAsType(source, R.id.image_live_content, "field 'imageLiveContent'", TextView.class);
+    target.imageLiveInfo = Utils.findRequiredViewAsType(source, R.id.image_live_info, "field 'imageLiveInfo'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", CommonVideoView.class);
+    target.smallCircle = Utils.findRequiredViewAsType(source, R.id.small_circle, "field 'smallCircle'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MultipleImageLiveHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imageLiveName = null;
+    target.imageLiveContent = null;
+    target.imageLiveInfo = null;
+    target.recyclerView = null;
+    target.videoPlayer = null;
+    target.smallCircle = null;
+  }
+}

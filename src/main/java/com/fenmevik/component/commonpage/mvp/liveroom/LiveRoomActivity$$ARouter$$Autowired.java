@@ -1,0 +1,18 @@
+package com.fenmevik.component.commonpage.mvp.liveroom;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonservice.point.PointService;
+
+public class LiveRoomActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    LiveRoomActivity substitute = (LiveRoomActivity)target;
+    substitute.id = substitute.getIntent().getStringExtra("id");
+    substitute.pointService = (PointService)ARouter.getInstance().build("/mine/PointServiceSetting").navigation();
+  }
+}

@@ -1,0 +1,32 @@
+package com.fenmevik.component.newstwo.mvp.governmentAffairs.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenmevik.component.newstwo.R;
+
+public class BjnewsFragmentFragment_ViewBinding implements Unbinder {
+  private BjnewsFragmentFragment target;
+
+  @UiThread
+  public BjnewsFragmentFragment_ViewBinding(BjnewsFragmentFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BjnewsFragmentFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}

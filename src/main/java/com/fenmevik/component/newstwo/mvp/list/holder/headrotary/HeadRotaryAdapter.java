@@ -1,0 +1,29 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.headrotary;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
+import com.fenmevik.component.newstwo.view.bulletinview.BulletinAdapter;
+
+import java.util.List;
+
+/**
+ * 头条滚动: one row per item, showing its title.
+ */
+public class HeadRotaryAdapter extends BulletinAdapter<NewsListEntity.BlockBean.ItemsBean> {
+
+    public HeadRotaryAdapter(Context context, List<NewsListEntity.BlockBean.ItemsBean> data) {
+        super(context, data);
+    }
+
+    @Override
+    public View getView(int pos) {
+        View view = getRootView(R.layout.newstwo_item_bulletin_text);
+        TextView title = view.findViewById(R.id.bulletin_title);
+        title.setText(mData.get(pos).getTitle());
+        return view;
+    }
+}

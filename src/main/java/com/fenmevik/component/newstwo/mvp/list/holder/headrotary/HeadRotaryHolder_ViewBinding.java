@@ -1,0 +1,40 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.headrotary;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.mvp.list.holder.base.BaseHolderWithCommonHead_ViewBinding;
+import com.fenmevik.component.newstwo.view.bulletinview.BulletinView;
+
+public class HeadRotaryHolder_ViewBinding extends BaseHolderWithCommonHead_ViewBinding {
+  private HeadRotaryHolder target;
+
+  @UiThread
+  public HeadRotaryHolder_ViewBinding(HeadRotaryHolder target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.bulletinView = Utils.findRequiredViewAsType(source, R.id.bulletinviewId, "field 'bulletinView'", BulletinView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HeadRotaryHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.bulletinView = null;
+    target.logo = null;
+    target.title = null;
+
+    super.unbind();
+  }
+}

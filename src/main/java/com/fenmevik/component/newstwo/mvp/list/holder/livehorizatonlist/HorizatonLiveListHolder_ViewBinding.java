@@ -1,0 +1,34 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.livehorizatonlist;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.internal.Utils;
+
+import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.mvp.list.holder.base.BaseHolderWithCommonHead_ViewBinding;
+
+public class HorizatonLiveListHolder_ViewBinding extends BaseHolderWithCommonHead_ViewBinding {
+  private HorizatonLiveListHolder target;
+
+  @UiThread
+  public HorizatonLiveListHolder_ViewBinding(HorizatonLiveListHolder target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.liveList = Utils.findRequiredViewAsType(source, R.id.live_horizaton_list, "field 'liveList'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HorizatonLiveListHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.liveList = null;
+
+    super.unbind();
+  }
+}

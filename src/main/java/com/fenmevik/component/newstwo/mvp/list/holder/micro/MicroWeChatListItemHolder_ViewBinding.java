@@ -1,0 +1,34 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.micro;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenmevik.component.newstwo.R;
+
+public class MicroWeChatListItemHolder_ViewBinding implements Unbinder {
+  private MicroWeChatListItemHolder target;
+
+  @UiThread
+  public MicroWeChatListItemHolder_ViewBinding(MicroWeChatListItemHolder target, View source) {
+    this.target = target;
+
+    target.author = Utils.findRequiredViewAsType(source, R.id.subTitle, "field 'author'", AppCompatTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.newsTitle, "field 'title'", AppCompatTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MicroWeChatListItemHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.author = null;
+    target.title = null;
+  }
+}

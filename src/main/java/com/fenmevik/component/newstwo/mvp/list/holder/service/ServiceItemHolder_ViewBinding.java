@@ -1,0 +1,35 @@
+package com.fenmevik.component.newstwo.mvp.list.holder.service;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenmevik.component.newstwo.R;
+
+public class ServiceItemHolder_ViewBinding implements Unbinder {
+  private ServiceItemHolder target;
+
+  @UiThread
+  public ServiceItemHolder_ViewBinding(ServiceItemHolder target, View source) {
+    this.target = target;
+
+    target.icon = Utils.findRequiredViewAsType(source, R.id.service_icon, "field 'icon'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.service_name, "field 'name'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ServiceItemHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.icon = null;
+    target.name = null;
+  }
+}

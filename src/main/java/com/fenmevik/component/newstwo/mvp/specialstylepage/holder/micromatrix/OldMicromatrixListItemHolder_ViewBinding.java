@@ -1,0 +1,34 @@
+package com.fenmevik.component.newstwo.mvp.specialstylepage.holder.micromatrix;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.AppCompatTextView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenmevik.component.newstwo.R;
+
+public class OldMicromatrixListItemHolder_ViewBinding implements Unbinder {
+  private OldMicromatrixListItemHolder target;
+
+  @UiThread
+  public OldMicromatrixListItemHolder_ViewBinding(OldMicromatrixListItemHolder target, View source) {
+    this.target = target;
+
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", AppCompatTextView.class);
+    target.author = Utils.findRequiredViewAsType(source, R.id.author_name, "field 'author'", AppCompatTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OldMicromatrixListItemHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.author = null;
+  }
+}

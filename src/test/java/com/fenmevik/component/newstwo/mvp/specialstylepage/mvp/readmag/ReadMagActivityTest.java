@@ -1,0 +1,52 @@
+package com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.readmag;
+
+import android.content.Intent;
+import android.support.v7.widget.GridLayoutManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.newstwo.R;
+import com.fenmevik.testsupport.Idle;
+import com.fenmevik.testsupport.TestServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Magazine shelf: a two-column grid of the column's issues (block 118); a tap on an issue opens the PDF reader.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadMagActivityTest {
+    private ActivityController<ReadMagActivity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void shelfOpensAnIssueInThePdfReader() {
+        TestServer.url();
+        ARouter.getInstance().build("/news/news_readmag_activity").withString("id", "8101").withString("name", "读报").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller = Robolectric.buildActivity(ReadMagActivity.class, intent).setup();
+        assertEquals("读报", controller.get().title.getText().toString());
+        ReadMagFragment fragment = (ReadMagFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.containerId);
+        assertTrue(Idle.until(() -> fragment.mAdapter.getItemCount() == 12 && fragment.recyclerView.getChildCount() > 0, 5000));
+        assertEquals(2, ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).getSpanCount());
+
+        fragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent pdf = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PdfDatabaseActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals(TestServer.url() + "/papers/issue_1.pdf", pdf.getStringExtra("redirectUrl"));
+        assertEquals("第1期", pdf.getStringExtra("title"));
+    }
+}

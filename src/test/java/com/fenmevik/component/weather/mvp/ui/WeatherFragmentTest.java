@@ -1,0 +1,79 @@
+package com.fenmevik.component.weather.mvp.ui;
+
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonservice.weather.AllWeatherBean;
+import com.fenmevik.component.commonservice.weather.BaseWeatherBean;
+import com.fenmevik.component.commonservice.weather.OnWeatherCallBack;
+import com.fenmevik.component.commonservice.weather.WeatherService;
+import com.fenmevik.component.weather.R;
+import com.fenmevik.testsupport.Idle;
+import com.fenmevik.testsupport.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherFragmentTest {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsLiveWeatherAndTheFourDayForecast() {
+        TestServer.url();
+        WeatherFragment fragment = (WeatherFragment) ARouter.getInstance().build("/weather/weather_fragment").navigation();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View root = fragment.getView();
+        View lastTile = root.findViewById(R.id.item_weather_nextThreeDayId);
+        assertTrue(Idle.until(() -> "多云".equals(text(root, R.id.activity_wetaher_detail_weatherId))
+                && "周六".equals(text(lastTile, R.id.item_weather_week)), 5000));
+
+        assertEquals("21", text(root, R.id.activity_wetaher_detail_temperatureId));
+        assertEquals("4", text(root, R.id.activity_weather_detail_windpowerId));
+        assertEquals("东南", text(root, R.id.activity_weather_detail_winddirectionId));
+        assertEquals("78", text(root, R.id.activity_weather_detail_humidityId));
+        View today = root.findViewById(R.id.item_weather_todayId);
+        assertEquals("周三", text(today, R.id.item_weather_week));
+        assertEquals("17", text(today, R.id.item_Weather_min_temperatureId));
+        assertEquals("23", text(today, R.id.item_Weather_max_temperatureId));
+        assertEquals(R.drawable.weather_ico_cloudy,
+                shadowOf(((ImageView) today.findViewById(R.id.item_weather_iconId)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.weather_ico_rain, shadowOf(((ImageView) root.findViewById(R.id.item_weather_nextOneDayId)
+                .findViewById(R.id.item_weather_iconId)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void weatherProviderHandsOnTheLiveWeatherWithItsIcon() {
+        TestServer.url();
+        WeatherService service = (WeatherService) ARouter.getInstance().build("/weather/service/weather_setting").navigation();
+        AtomicReference<BaseWeatherBean> result = new AtomicReference<>();
+        service.getBaseWeatherData(new OnWeatherCallBack() {
+            @Override
+            public void loadBaseWeatherData(BaseWeatherBean baseWeatherBean) {
+                result.set(baseWeatherBean);
+            }
+
+            @Override
+            public void loadAllWeatherData(AllWeatherBean allWeatherBean) {
+            }
+        });
+        assertTrue(Idle.until(() -> result.get() != null, 5000));
+        assertEquals("21", result.get().getLives().get(0).getTemperature());
+        assertEquals(R.drawable.weather_ico_cloudy, result.get().getLives().get(0).getWeatherIcon());
+    }
+}
