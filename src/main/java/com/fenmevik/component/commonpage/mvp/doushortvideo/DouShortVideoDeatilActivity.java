@@ -89,9 +89,9 @@ public class DouShortVideoDeatilActivity extends BaseActivity<DouShortVideoPrese
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // the page the swipe settled on plays
-                View view = mSnapHelper.findSnapView(mLayoutManager);
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && view != null) {
-                    play(mLayoutManager.getPosition(view));
+                View page = mSnapHelper.findSnapView(mLayoutManager);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && page != null) {
+                    play(mLayoutManager.getPosition(page));
                 }
             }
         });

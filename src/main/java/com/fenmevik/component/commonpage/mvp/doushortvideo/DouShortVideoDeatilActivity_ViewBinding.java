@@ -14,7 +14,7 @@ import com.fenmevik.component.commonpage.R;
 public class DouShortVideoDeatilActivity_ViewBinding implements Unbinder {
   private DouShortVideoDeatilActivity target;
 
-  private View view2131493000;
+  private View commentClickView;
 
   @UiThread
   public DouShortVideoDeatilActivity_ViewBinding(DouShortVideoDeatilActivity target) {
@@ -28,7 +28,7 @@ public class DouShortVideoDeatilActivity_ViewBinding implements Unbinder {
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_video_comment, "method 'onViewClicked'");
-    view2131493000 = view;
+    commentClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class DouShortVideoDeatilActivity_ViewBinding implements Unbinder {
 
     target.recyclerView = null;
 
-    view2131493000.setOnClickListener(null);
-    view2131493000 = null;
+    commentClickView.setOnClickListener(null);
+    commentClickView = null;
   }
 }

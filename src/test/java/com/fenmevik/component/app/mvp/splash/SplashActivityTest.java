@@ -1,5 +1,7 @@
 package com.fenmevik.component.app.mvp.splash;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -11,6 +13,8 @@ import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonsdk.utils.save.UISettingUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.newscomponent.getui.DemoIntentService;
+import com.fenmevik.newscomponent.getui.DemoPushService;
 import com.fenmevik.shengsi.R;
 import com.fenmevik.stubserver.AppRoutes;
 import com.fenmevik.stubserver.StubServer;
@@ -57,6 +61,15 @@ public class SplashActivityTest {
         }
         tabs.getChildAt(3).performClick();
         assertEquals(3, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void theDeviceIsRegisteredWithItsPushClientIdAndThePushServicesAreDeclared() throws Exception {
+        startSplash();
+        assertTrue(Idle.until(() -> !UserConfigUtil.getClientId().isEmpty(), 5000));
+        Application app = RuntimeEnvironment.getApplication();
+        app.getPackageManager().getServiceInfo(new ComponentName(app, DemoPushService.class), 0);
+        app.getPackageManager().getServiceInfo(new ComponentName(app, DemoIntentService.class), 0);
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import static com.fenmevik.component.commonpage.CommonPageTesting.next;
@@ -57,10 +58,15 @@ public class DouShortVideoDeatilActivityTest {
         assertEquals(3, detail.recyclerView.getAdapter().getItemCount());
         assertEquals(server + "/files/video_5002.mp4", playing(detail));
 
+        detail.recyclerView.smoothScrollToPosition(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(2, detail.mCurrent);
+        assertEquals(server + "/files/video_5003.mp4", playing(detail));
+
         detail.findViewById(R.id.tv_video_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment comments = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("DouCommentDialogFragment");
-        assertTrue(Idle.until(() -> showsText(comments.getView(), "满载而归"), 5000));
+        assertTrue(Idle.until(() -> showsText(comments.getView(), "海鸥好多"), 5000));
     }
 
     @Test

@@ -84,6 +84,7 @@ public class NewsNavigationFragmentTest {
         assertEquals(java.util.Arrays.asList("时政", "政策"), titles(fragment.mAdapter));
         assertTrue(Idle.until(() -> fragment.rlSearch.getBackground() instanceof ColorDrawable
                 && ((ColorDrawable) fragment.rlSearch.getBackground()).getColor() == 0, 5000));
+        assertTrue(Idle.until(() -> fragment.tvWeatherLogo.getText().toString().endsWith(" C°"), 5000));
     }
 
     @Test

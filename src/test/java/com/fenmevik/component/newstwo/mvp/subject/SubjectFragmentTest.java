@@ -3,6 +3,7 @@ package com.fenmevik.component.newstwo.mvp.subject;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.testsupport.Idle;
@@ -56,10 +57,19 @@ public class SubjectFragmentTest {
     }
 
     @Test
-    public void twoARowShowsTheBlocksInItsGrid() {
-        SubjectTwoFragment fragment = open("/news/subject_two_list_fragment", "1004");
-        assertTrue(Idle.until(() -> fragment.recyclerView.getAdapter().getItemCount() == 4
-                && fragment.recyclerView.getChildCount() == 4, 5000));
+    public void twoARowShowsTheBlocksInItsGridAndItsNextPage() {
+        SubjectTwoFragment fragment = open("/news/subject_two_list_fragment", "1003");
+        assertTrue(Idle.until(() -> fragment.mAdapter.getItemCount() == 8 && fragment.recyclerView.getChildCount() > 0, 5000));
         assertEquals(2, ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).getSpanCount());
+
+        boolean[] notified = {false};
+        fragment.mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notified[0] = true;
+            }
+        });
+        fragment.refreshLayout.autoLoadMore();
+        assertTrue(Idle.until(() -> notified[0] && fragment.mAdapter.getItemCount() == 11, 5000));
     }
 }
