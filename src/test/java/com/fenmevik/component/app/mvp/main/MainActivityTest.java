@@ -2,6 +2,7 @@ package com.fenmevik.component.app.mvp.main;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonres.base.fragment.FragmentBackHandler;
 import com.fenmevik.component.app.mvp.newsheaderview.NewsHeaderView1;
 import com.fenmevik.component.commonsdk.utils.save.UIBean;
@@ -116,6 +118,10 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog dialog = awaitDialog(main, "PrivacyPolicyDialog").getDialog();
         assertNull(main.getSupportFragmentManager().findFragmentByTag("VersionUpgradeDialog"));
+        dialog.findViewById(R.id.user_agreement_url).performClick();
+        Intent agreement = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(TestServer.url() + "/web/agreement", agreement.getStringExtra("url"));
         dialog.findViewById(R.id.agree).performClick();
         assertEquals("1", UserConfigUtil.getPrivacyVersion());
 

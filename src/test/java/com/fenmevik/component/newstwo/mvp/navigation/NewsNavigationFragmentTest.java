@@ -1,8 +1,11 @@
 package com.fenmevik.component.newstwo.mvp.navigation;
 
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.mvp.tel.TelDialogFragment;
@@ -78,13 +81,24 @@ public class NewsNavigationFragmentTest {
     }
 
     @Test
-    public void politicsShowsHeaderImageAndPoliticsChannels() {
+    public void politicsShowsHeaderImageWeatherAndPoliticsChannels() {
         PoliticsNavigationFragment fragment = open("/news/politics_navigation_fragment", "politics");
         assertTrue(Idle.until(() -> fragment.mAdapter.getCount() == 2, 5000));
         assertEquals(java.util.Arrays.asList("时政", "政策"), titles(fragment.mAdapter));
         assertTrue(Idle.until(() -> fragment.rlSearch.getBackground() instanceof ColorDrawable
                 && ((ColorDrawable) fragment.rlSearch.getBackground()).getColor() == 0, 5000));
         assertTrue(Idle.until(() -> fragment.tvWeatherLogo.getText().toString().endsWith(" C°"), 5000));
+
+        // an edit there reloads the politics menu, not the home one
+        fragment.getView().findViewById(R.id.tab_add_tvId).performClick();
+        Idle.forMillis(100);
+        View dialog = ((DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("TAB_DIALOG")).getView();
+        RecyclerView others = dialog.findViewById(com.fenmevik.component.commonpage.R.id.rv_unselected);
+        others.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.AT_MOST));
+        others.layout(0, 0, 1080, others.getMeasuredHeight());
+        others.getChildAt(0).performClick(); // 公告
+        dialog.findViewById(com.fenmevik.component.commonpage.R.id.iv_close).performClick();
+        assertTrue(Idle.until(() -> titles(fragment.mAdapter).equals(java.util.Arrays.asList("时政", "政策", "公告")), 5000));
     }
 
     @Test

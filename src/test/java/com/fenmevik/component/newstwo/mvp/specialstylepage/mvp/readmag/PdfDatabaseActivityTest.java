@@ -11,6 +11,8 @@ import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.readmag.pdf.PdfFi
 import com.fenmevik.stubserver.SpecialRoutes;
 import com.fenmevik.testsupport.Idle;
 import com.fenmevik.testsupport.TestServer;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.database.NoDatabaseImpl;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.junit.Test;
@@ -56,6 +58,8 @@ public class PdfDatabaseActivityTest {
     public void downloadsOnceThenReadsTheCache() {
         String url = TestServer.url() + "/papers/issue_3.pdf";
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the download service keeps its task records in memory (Robolectric's native SQLite is not on every platform)
+        FileDownloader.setupOnApplicationOnCreate(app).database(NoDatabaseImpl.createMaker()).commit();
         // the system binds the download service for the app; under Robolectric the test hands over its binder
         Intent service = new Intent(app, FileDownloadService.SeparateProcessService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(service.getComponent(),
