@@ -38,10 +38,6 @@ public class RollPagerView extends RelativeLayout {
     private float downX;
     private float downY;
 
-    public RollPagerView(Context context) {
-        this(context, null);
-    }
-
     public RollPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

@@ -32,10 +32,6 @@ public class MZBannerView<T> extends RelativeLayout {
     private BannerPageClickListener pageClickListener;
     private int delayedTime = 3000;
 
-    public MZBannerView(Context context) {
-        this(context, null);
-    }
-
     public MZBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);

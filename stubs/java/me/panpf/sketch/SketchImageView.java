@@ -12,10 +12,6 @@ import com.bumptech.glide.Glide;
 public class SketchImageView extends ImageView {
     private ScaleGestureDetector scaleDetector;
 
-    public SketchImageView(Context context) {
-        this(context, null);
-    }
-
     public SketchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

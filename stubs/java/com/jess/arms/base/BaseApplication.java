@@ -32,7 +32,7 @@ public class BaseApplication extends Application implements App {
         }
         GlobalConfigModule config = builder.build();
         final IRepositoryManager repositoryManager = new RepositoryManager(this, config);
-        final RxErrorHandler errorHandler = new RxErrorHandler(this, config.responseErrorListener());
+        final RxErrorHandler errorHandler = new RxErrorHandler();
         final AppManager appManager = new AppManager(this);
         mAppComponent = new AppComponent() {
             @Override

@@ -47,9 +47,6 @@ public class RepositoryManager implements IRepositoryManager {
                 mConfig.okhttpConfiguration().configOkhttp(mApplication, client);
             }
             Retrofit.Builder builder = new Retrofit.Builder().baseUrl(mConfig.baseUrl()).client(client.build());
-            if (mConfig.retrofitConfiguration() != null) {
-                mConfig.retrofitConfiguration().configRetrofit(mApplication, builder);
-            }
             mRetrofit = builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(new Gson()))
                     .build();

@@ -74,7 +74,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    @Override
     public void finishLoadMore() {
         finishLoadMore(0);
     }
@@ -88,13 +87,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    @Override
     public void finishLoadMoreWithNoMoreData() {
         mLoading = false;
         mNoMoreData = true;
     }
 
-    @Override
     public void resetNoMoreData() {
         mNoMoreData = false;
     }

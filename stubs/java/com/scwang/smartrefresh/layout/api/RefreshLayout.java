@@ -6,11 +6,5 @@ public interface RefreshLayout {
 
     void finishRefresh(int delayed);
 
-    void finishLoadMore();
-
     void finishLoadMore(int delayed);
-
-    void finishLoadMoreWithNoMoreData();
-
-    void resetNoMoreData();
 }

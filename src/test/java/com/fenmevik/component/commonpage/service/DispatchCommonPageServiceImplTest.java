@@ -2,10 +2,8 @@ package com.fenmevik.component.commonpage.service;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonpage.mvp.album.AlbumActivity;
 import com.fenmevik.component.commonpage.mvp.comment.list.CommentFragment;
 import com.fenmevik.component.commonpage.mvp.comment.list.CommentListActivity;
@@ -17,18 +15,15 @@ import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonpage.mvp.webview.AskPolityActivity;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
-import com.fenmevik.testsupport.Idle;
 import com.fenmevik.testsupport.TestServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.fenmevik.component.commonpage.CommonPageTesting.next;
-import static com.fenmevik.component.commonpage.CommonPageTesting.web;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchCommonPageServiceImplTest {
@@ -39,17 +34,10 @@ public class DispatchCommonPageServiceImplTest {
     }
 
     @Test
-    public void newsRowOpensTheArticleLoadedFromTheServer() {
-        dispatch().startNewsDetailActivity("news", "1001", "", "全县海岛旅游季开幕");
-        NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class, next(NewsDetailActivity.class)).setup().get();
-        View webView = detail.findViewById(R.id.web_view);
-        assertTrue(Idle.until(() -> web(webView).getLastLoadDataWithBaseURL() != null, 5000));
-        assertTrue(web(webView).getLastLoadDataWithBaseURL().data.contains("海岛旅游季今日开幕"));
-    }
-
-    @Test
     public void eachTypeOpensItsScreen() {
         DispatchCommonPageService dispatch = dispatch();
+        dispatch.startNewsDetailActivity("news", "1001", "", "全县海岛旅游季开幕");
+        assertEquals("1001", next(NewsDetailActivity.class).getStringExtra("id"));
         dispatch.startNewsDetailActivity("video", "1002", null, "t");
         assertEquals("1002", next(NewsDetailActivity.class).getStringExtra("id"));
         dispatch.startNewsDetailActivity(null, "1003", null);

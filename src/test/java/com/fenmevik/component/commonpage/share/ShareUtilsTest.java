@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import static com.fenmevik.component.commonpage.CommonPageTesting.tap;
 import static com.fenmevik.component.commonpage.CommonPageTesting.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,11 +51,11 @@ public class ShareUtilsTest {
         RadioGroup reasons = complain.findViewById(R.id.complain_reason_group);
         assertTrue(Idle.until(() -> reasons.getChildCount() == 4, 5000));
 
-        tap(complain.findViewById(R.id.complain_submit));
+        complain.findViewById(R.id.complain_submit).performClick();
         assertEquals("请选择投诉原因", ShadowToast.getTextOfLatestToast());
         reasons.check(2);
         Idle.forMillis(100);
-        tap(complain.findViewById(R.id.complain_submit));
+        complain.findViewById(R.id.complain_submit).performClick();
         assertTrue(Idle.until(complain::isFinishing, 5000));
         assertEquals("1002", server.reports().get(server.reports().size() - 1).get("id").getAsString());
         assertEquals("2", server.reports().get(server.reports().size() - 1).get("type").getAsString());

@@ -20,10 +20,6 @@ public class MyX5WebView extends WebView {
     private ProgressBar progressBar;
     private ImageView imageView;
 
-    public MyX5WebView(Context context) {
-        this(context, null);
-    }
-
     public MyX5WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);

@@ -15,12 +15,10 @@ public class NewMyX5Util {
 
     public static class Builder {
         private MyX5WebView mWebView;
-        private Activity mActivity;
         private String mHtml;
 
         Builder(MyX5WebView webView, Activity activity, String html) {
             mWebView = webView;
-            mActivity = activity;
             mHtml = html;
         }
 

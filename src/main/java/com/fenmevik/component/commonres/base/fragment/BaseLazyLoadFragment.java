@@ -72,7 +72,4 @@ public abstract class BaseLazyLoadFragment<P extends IPresenter> extends BaseFra
     @Override
     public void setData(@Nullable Object data) {
     }
-
-    public void showError() {
-    }
 }

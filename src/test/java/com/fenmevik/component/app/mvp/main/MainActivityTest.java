@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -79,6 +80,8 @@ public class MainActivityTest {
         TextView weather = main.findViewById(R.id.tv_weather_logo);
         assertTrue(Idle.until(() -> weather.getText().length() > 0, 5000));
         assertEquals("21 C°", weather.getText().toString());
+        assertEquals(R.drawable.weather_ico_cloudy,
+                shadowOf(((ImageView) main.findViewById(R.id.iv_weather_logo)).getDrawable()).getCreatedFromResId());
         assertEquals(Color.DKGRAY, weather.getCurrentTextColor());
         assertEquals(View.VISIBLE, main.findViewById(R.id.guoqiId).getVisibility());
     }

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.fenmevik.component.commonpage.CommonPageTesting.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +31,7 @@ public class TelDialogFragmentTest {
     public void callOpensTheDialerOnTheHotlineAndCancelCloses() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DialogFragment call = show(host);
-        tap(call.getDialog().findViewById(R.id.rl_yes));
+        call.getDialog().findViewById(R.id.rl_yes).performClick();
         Intent dial = shadowOf(host).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:05700000000", dial.getData().toString());
@@ -40,7 +39,7 @@ public class TelDialogFragmentTest {
         assertNull(host.getSupportFragmentManager().findFragmentByTag("tel"));
 
         DialogFragment cancel = show(host);
-        tap(cancel.getDialog().findViewById(R.id.rl_cancel));
+        cancel.getDialog().findViewById(R.id.rl_cancel).performClick();
         Idle.forMillis(100);
         assertNull(host.getSupportFragmentManager().findFragmentByTag("tel"));
         assertNull(shadowOf(host).getNextStartedActivity());

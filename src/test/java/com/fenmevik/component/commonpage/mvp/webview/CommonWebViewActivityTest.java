@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.fenmevik.component.commonpage.CommonPageTesting.tap;
 import static com.fenmevik.component.commonpage.CommonPageTesting.lastUrl;
 import static com.fenmevik.component.commonpage.CommonPageTesting.logout;
 import static com.fenmevik.component.commonpage.CommonPageTesting.next;
@@ -58,10 +57,10 @@ public class CommonWebViewActivityTest {
         assertEquals("海洋气象服务", page.publicToolbarTitle.getText().toString());
         assertTrue(Idle.until(() -> server.visitsOf("1005") == visits + 1, 5000));
 
-        tap(page.publicToolbarMenu);
+        page.publicToolbarMenu.performClick();
         Idle.forMillis(100);
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("mShareFragment"));
-        tap(page.publicToolbarClose);
+        page.publicToolbarClose.performClick();
         assertTrue(page.isFinishing());
     }
 

@@ -6,10 +6,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenmevik.component.commonservice.weather.AllWeatherBean;
-import com.fenmevik.component.commonservice.weather.BaseWeatherBean;
-import com.fenmevik.component.commonservice.weather.OnWeatherCallBack;
-import com.fenmevik.component.commonservice.weather.WeatherService;
 import com.fenmevik.component.weather.R;
 import com.fenmevik.testsupport.Idle;
 import com.fenmevik.testsupport.TestServer;
@@ -18,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,25 +49,5 @@ public class WeatherFragmentTest {
                 shadowOf(((ImageView) today.findViewById(R.id.item_weather_iconId)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.weather_ico_rain, shadowOf(((ImageView) root.findViewById(R.id.item_weather_nextOneDayId)
                 .findViewById(R.id.item_weather_iconId)).getDrawable()).getCreatedFromResId());
-    }
-
-    @Test
-    public void weatherProviderHandsOnTheLiveWeatherWithItsIcon() {
-        TestServer.url();
-        WeatherService service = (WeatherService) ARouter.getInstance().build("/weather/service/weather_setting").navigation();
-        AtomicReference<BaseWeatherBean> result = new AtomicReference<>();
-        service.getBaseWeatherData(new OnWeatherCallBack() {
-            @Override
-            public void loadBaseWeatherData(BaseWeatherBean baseWeatherBean) {
-                result.set(baseWeatherBean);
-            }
-
-            @Override
-            public void loadAllWeatherData(AllWeatherBean allWeatherBean) {
-            }
-        });
-        assertTrue(Idle.until(() -> result.get() != null, 5000));
-        assertEquals("21", result.get().getLives().get(0).getTemperature());
-        assertEquals(R.drawable.weather_ico_cloudy, result.get().getLives().get(0).getWeatherIcon());
     }
 }

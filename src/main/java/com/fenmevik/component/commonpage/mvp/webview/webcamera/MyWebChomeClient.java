@@ -18,13 +18,11 @@ public class MyWebChomeClient extends WebChromeClient {
     private OpenFileChooserCallBack mOpenFileChooserCallBack;
     private TextView tvTitle;
     private ProgressBar progressBar;
-    private ImageView imageView;
 
     public MyWebChomeClient(OpenFileChooserCallBack openFileChooserCallBack, TextView tvTitle, ProgressBar progressBar, ImageView imageView) {
         mOpenFileChooserCallBack = openFileChooserCallBack;
         this.tvTitle = tvTitle;
         this.progressBar = progressBar;
-        this.imageView = imageView;
     }
 
     @Override

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.fenmevik.component.commonpage.CommonPageTesting.tap;
 import static com.fenmevik.component.commonpage.CommonPageTesting.login;
 import static com.fenmevik.component.commonpage.CommonPageTesting.logout;
 import static com.fenmevik.component.commonpage.CommonPageTesting.next;
@@ -53,7 +52,7 @@ public class CommitCommentFragmentTest {
     }
 
     private Dialog writeComment(String text) {
-        tap(bar.getView().findViewById(R.id.go_edit_comment));
+        bar.getView().findViewById(R.id.go_edit_comment).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(com.fenmevik.component.commonres.R.id.commonres_edit_comment_content)).setText(text);
         dialog.findViewById(com.fenmevik.component.commonres.R.id.commonres_edit_comment_send).performClick();
@@ -82,10 +81,10 @@ public class CommitCommentFragmentTest {
         assertFalse(dialog.isShowing());
 
         View collect = bar.getView().findViewById(R.id.do_collect);
-        tap(collect);
+        collect.performClick();
         assertTrue(Idle.until(collect::isSelected, 5000));
         assertTrue(server.favouritesOf("reader1").contains("1004"));
-        tap(collect);
+        collect.performClick();
         assertTrue(Idle.until(() -> !collect.isSelected(), 5000));
         assertFalse(server.favouritesOf("reader1").contains("1004"));
     }
@@ -95,7 +94,7 @@ public class CommitCommentFragmentTest {
         logout();
         open("1002");
         View collect = bar.getView().findViewById(R.id.do_collect);
-        tap(collect);
+        collect.performClick();
         assertTrue(Idle.until(() -> showsText(detail.getWindow().getDecorView(), "请先登录"), 5000));
         assertFalse(collect.isSelected());
         assertTrue(server.favouritesOf("").isEmpty());
@@ -121,7 +120,7 @@ public class CommitCommentFragmentTest {
     public void articleClosedToCommentsOpensNoEditor() {
         open("1003");
         Dialog before = ShadowDialog.getLatestDialog();
-        tap(bar.getView().findViewById(R.id.go_edit_comment));
+        bar.getView().findViewById(R.id.go_edit_comment).performClick();
         assertEquals("该新闻暂不支持评论", ShadowToast.getTextOfLatestToast());
         assertEquals(before, ShadowDialog.getLatestDialog());
     }
@@ -130,11 +129,11 @@ public class CommitCommentFragmentTest {
     public void shareOpensTheSheetAndTheCountOpensTheCommentPage() {
         open("1001");
         assertNull(bar.getChildFragmentManager().findFragmentByTag("mShareFragment"));
-        tap(bar.getView().findViewById(R.id.do_share));
+        bar.getView().findViewById(R.id.do_share).performClick();
         Idle.forMillis(100);
         assertNotNull(bar.getChildFragmentManager().findFragmentByTag("mShareFragment"));
 
-        tap(bar.getView().findViewById(R.id.show_comment));
+        bar.getView().findViewById(R.id.show_comment).performClick();
         assertEquals("http://comments.example/commentList/1001.html", next(CommonWebViewActivity.class).getStringExtra("url"));
     }
 }

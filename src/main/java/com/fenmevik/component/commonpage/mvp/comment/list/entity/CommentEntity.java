@@ -4,7 +4,6 @@ package com.fenmevik.component.commonpage.mvp.comment.list.entity;
  * 评论
  */
 public class CommentEntity {
-    private int id;
     private String nickname;
     private String content;
     private String created_at;

@@ -1,8 +1,0 @@
-// Stand-in for RxErrorHandler: the app's reaction to a failed request.
-package me.jessyan.rxerrorhandler.handler.listener;
-
-import android.content.Context;
-
-public interface ResponseErrorListener {
-    void handleResponseError(Context context, Throwable t);
-}
