@@ -22,7 +22,6 @@ import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.readmag.ReadMagFr
 import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.readmag.ShortVideoFragment;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.readmag.ShortVideoFragment_MembersInjector;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.readpaper2.ReadPaper2Fragment;
-import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.readpaper2.ReadPaper2Fragment_MembersInjector;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.shortvideo.ShortVideoListFragment;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.shortvideo.ShortVideoListFragment_MembersInjector;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.subject.SubjectFragment;
@@ -133,7 +132,7 @@ public final class DaggerSpecialPageComponent implements SpecialPageComponent {
 
   @Override
   public void inject(ReadPaper2Fragment fragment) {
-    injectReadPaper2Fragment(fragment);
+    injectCommonGridPageFragment(fragment);
   }
 
   @Override
@@ -197,13 +196,6 @@ public final class DaggerSpecialPageComponent implements SpecialPageComponent {
   private TownIndexFragment injectTownIndexFragment(TownIndexFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, specialPagePresenterProvider.get());
     TownIndexFragment_MembersInjector.injectMAdapter(instance, provideNewsListAdapterProvider.get());
-    return instance;
-  }
-
-  @CanIgnoreReturnValue
-  private ReadPaper2Fragment injectReadPaper2Fragment(ReadPaper2Fragment instance) {
-    BaseFragment_MembersInjector.injectMPresenter(instance, specialPagePresenterProvider.get());
-    ReadPaper2Fragment_MembersInjector.injectMAdapter(instance, provideNewsListAdapterProvider.get());
     return instance;
   }
 

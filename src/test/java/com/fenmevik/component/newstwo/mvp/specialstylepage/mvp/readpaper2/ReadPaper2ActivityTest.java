@@ -2,6 +2,7 @@ package com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.readpaper2;
 
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
@@ -34,10 +35,11 @@ public class ReadPaper2ActivityTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<ReadPaper2Activity> controller = Robolectric.buildActivity(ReadPaper2Activity.class, intent).setup();
         ReadPaper2Fragment fragment = (ReadPaper2Fragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.containerId);
-        assertTrue(Idle.until(() -> fragment.mAdapter.getItemCount() == 6 && fragment.recyclerView.getChildCount() > 0, 5000));
-        assertEquals(2, ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).getSpanCount());
+        RecyclerView rows = fragment.getView().findViewById(R.id.recyclerViewId);
+        assertTrue(Idle.until(() -> rows.getAdapter().getItemCount() == 6 && rows.getChildCount() > 0, 5000));
+        assertEquals(2, ((GridLayoutManager) rows.getLayoutManager()).getSpanCount());
 
-        fragment.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent link = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), link.getComponent().getClassName());
         assertEquals(TestServer.url() + "/web/paper_2", link.getStringExtra("url"));
