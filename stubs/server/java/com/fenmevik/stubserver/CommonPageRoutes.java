@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -14,12 +15,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Endpoints of CommonPageService and CollectDataService, seeded from data/commonpage.json. Posted
- * comments, favourites, likes, visits and complaints are kept; writing needs the user's token
- * (header "token"), without it the answer is code 401.
+ * comments, favourites, likes, visits and complaints are kept; writing needs the token (header
+ * "token") of a user of MineRoutes, without it the answer is code 401. /commentList/{id}.html is the
+ * web page of an item's comments.
  */
 public final class CommonPageRoutes implements Routes {
-
-    private static final int COMMENT_PAGE_SIZE = 20;
 
     private final Map<String, JsonObject> news = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> comments = new ConcurrentHashMap<>();
@@ -30,9 +30,11 @@ public final class CommonPageRoutes implements Routes {
     private final List<JsonObject> reports = new CopyOnWriteArrayList<>();
     private final AtomicInteger lastCommentId = new AtomicInteger();
     private JsonArray reasons;
+    private StubServer server;
 
     @Override
     public void register(StubServer server) {
+        this.server = server;
         JsonObject data = server.data("commonpage").getAsJsonObject();
         for (JsonElement item : data.getAsJsonArray("news")) {
             news.put(item.getAsJsonObject().get("id").getAsString(), item.getAsJsonObject());
@@ -59,8 +61,14 @@ public final class CommonPageRoutes implements Routes {
             answer.addProperty("is_favourite", user != null && favouritesOf(user).contains(req.path("id")));
             return answer;
         });
-        server.get("/comments/{id}", req ->
-                StubServer.page(commentsOf(req.path("id")), req.queryInt("page", 1), COMMENT_PAGE_SIZE));
+        server.get("/comments/{id}", req -> commentsOf(req.path("id")));
+        server.get("/commentList/{page}", req -> {
+            StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"></head><body><ul>");
+            for (JsonObject comment : commentsOf(req.path("page").replace(".html", ""))) {
+                html.append("<li><b>").append(text(comment.get("nickname"))).append("</b> ").append(text(comment.get("content"))).append("</li>");
+            }
+            return StubServer.Raw.file("text/html; charset=utf-8", html.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8));
+        });
         server.post("/comments", req -> {
             String user = user(req);
             if (user == null) return StubServer.error(401, "请先登录");
@@ -68,7 +76,7 @@ public final class CommonPageRoutes implements Routes {
             if (content == null || content.trim().isEmpty()) return StubServer.error(400, "评论内容不能为空");
             JsonObject comment = new JsonObject();
             comment.addProperty("id", lastCommentId.incrementAndGet());
-            comment.addProperty("nickname", "用户" + user);
+            comment.addProperty("nickname", server.routes(MineRoutes.class).nickname(req));
             comment.addProperty("content", content);
             comment.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
             commentsOf(req.form("id")).add(0, comment);
@@ -141,9 +149,13 @@ public final class CommonPageRoutes implements Routes {
         return reports;
     }
 
-    private static String user(Request req) {
-        String token = req.header("token");
-        return token == null || token.isEmpty() ? null : token;
+    /** The token of a known user, or null for a missing or unknown one. */
+    private String user(Request req) {
+        return server.routes(MineRoutes.class).nickname(req) == null ? null : req.header("token");
+    }
+
+    private static String text(JsonElement value) {
+        return value.getAsString().replace("&", "&amp;").replace("<", "&lt;");
     }
 
     private static StubServer.Raw ok(String msg) {

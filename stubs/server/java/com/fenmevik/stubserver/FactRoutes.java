@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Endpoints of FactDataService, seeded from data/fact.json. Uploads (the signed form post to the
  * storage host {server}/oss, and user/fileupload2) are kept with their bytes and served under
  * /oss/{dir}/{name}; a created tip keeps the uploaded files it names and belongs to the user of its
- * token (the user endpoints answer 401 without one).
+ * token, a user of MineRoutes, under that user's nickname (the user endpoints answer 401 without one).
  */
 public final class FactRoutes implements Routes {
 
@@ -33,9 +33,11 @@ public final class FactRoutes implements Routes {
     private String dir;
     private String accessId;
     private String secret;
+    private StubServer server;
 
     @Override
     public void register(StubServer server) {
+        this.server = server;
         JsonObject data = server.data("fact").getAsJsonObject();
         for (JsonElement tip : data.getAsJsonArray("tips")) {
             tips.add(tip.getAsJsonObject());
@@ -111,7 +113,7 @@ public final class FactRoutes implements Routes {
             tip.addProperty("image", image);
             tip.addProperty("type", "report");
             tip.addProperty("redirect_url", "");
-            tip.addProperty("username", "网友");
+            tip.addProperty("username", server.routes(MineRoutes.class).nickname(req));
             tip.addProperty("create_at", String.valueOf(System.currentTimeMillis() / 1000));
             tip.add("files", files);
             owners.put(tip.get("id").getAsInt(), user(req));
@@ -146,9 +148,9 @@ public final class FactRoutes implements Routes {
         return mine;
     }
 
-    private static String user(Request req) {
-        String token = req.header("token");
-        return token == null ? "" : token;
+    /** The token of a known user, or "" for a missing or unknown one. */
+    private String user(Request req) {
+        return server.routes(MineRoutes.class).nickname(req) == null ? "" : req.header("token");
     }
 
     private static JsonObject row(int type, JsonArray items) {

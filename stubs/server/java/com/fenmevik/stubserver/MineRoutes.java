@@ -132,6 +132,12 @@ public final class MineRoutes implements Routes {
         return token == null ? null : users.get(token);
     }
 
+    /** The nickname of the user behind the request's token, or null for a missing or unknown token. */
+    String nickname(Request req) {
+        JsonObject user = user(req);
+        return user == null ? null : user.getAsJsonObject("user").get("nickname").getAsString();
+    }
+
     private static String uid(JsonObject user) {
         return user.getAsJsonObject("user").get("uid").getAsString();
     }

@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.fenmevik.component.app.app.GlobalConfiguration;
 import com.fenmevik.component.app.mvp.main.MainActivity;
 import com.fenmevik.component.app.mvp.splash.SplashActivity;
 
@@ -15,6 +16,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/app/main_activity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main_activity", "app", new HashMap<String, Integer>() {{put("id", 8); put("type", 8); put("title", 8); put("advertList", 9); put("url", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/app/service/web_server", RouteMeta.build(RouteType.PROVIDER, GlobalConfiguration.class, "/app/service/web_server", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/splash_activity", RouteMeta.build(RouteType.ACTIVITY, SplashActivity.class, "/app/splash_activity", "app", null, -1, Integer.MIN_VALUE));
   }
 }

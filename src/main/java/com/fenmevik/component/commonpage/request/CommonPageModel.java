@@ -34,8 +34,8 @@ public class CommonPageModel extends BaseModel implements NewsDetailContract.Mod
     }
 
     @Override
-    public Observable<BaseEntity<LinkedList<CommentEntity>>> getComments(String id, int page) {
-        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).comments(id, page);
+    public Observable<BaseEntity<LinkedList<CommentEntity>>> getComments(String id) {
+        return mRepositoryManager.obtainRetrofitService(CommonPageService.class).comments(id);
     }
 
     @Override

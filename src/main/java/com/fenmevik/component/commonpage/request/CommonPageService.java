@@ -35,7 +35,7 @@ public interface CommonPageService {
 
     @GET(Api.comments)
     @Headers("Domain-Name: " + Api.COMMON_PAGE_DOMAIN_NAME)
-    Observable<BaseEntity<LinkedList<CommentEntity>>> comments(@Path("id") String id, @Query("page") int page);
+    Observable<BaseEntity<LinkedList<CommentEntity>>> comments(@Path("id") String id);
 
     @FormUrlEncoded
     @POST(Api.upload_comment)

@@ -4,15 +4,19 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.view.View;
+
+import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.fact.R;
+import com.fenmevik.component.fact.R2;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * 我的爆料:/report/report_list_fragment listing the user's own tips
+ * 我的爆料:/report/report_list_fragment listing the user's own tips; the toolbar menu opens the submit screen
  */
 @Route(path = "/report/report_my_list_activity")
 public class MyFactListActivity extends BaseActivity {
@@ -33,5 +37,14 @@ public class MyFactListActivity extends BaseActivity {
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
+    }
+
+    /**
+     * The toolbar menu container and its text both open the submit screen.
+     */
+    @OnClick({R2.id.public_toolbar_menu, R2.id.public_toolbar_menu_textId})
+    public void onViewClicked(View view) {
+        ARouter.getInstance().build("/report/report_submit_activity")
+                .navigation();
     }
 }

@@ -73,7 +73,7 @@ public class AlbumActivityTest {
 
     @Test
     public void commentsFavoursSharesAndOpensTheCommentList() {
-        login("viewer1");
+        login("token-1001");
         AlbumActivity album = open("3001");
         album.mSendAlbumComment.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -83,10 +83,10 @@ public class AlbumActivityTest {
 
         album.mAlbumFavority.performClick();
         assertTrue(Idle.until(() -> icon(album) == R.drawable.news_detail_collect_icon_s, 5000));
-        assertTrue(server.favouritesOf("viewer1").contains("3001"));
+        assertTrue(server.favouritesOf("token-1001").contains("3001"));
         album.mAlbumFavority.performClick();
         assertTrue(Idle.until(() -> icon(album) == R.drawable.commonpage_album_collect, 5000));
-        assertFalse(server.favouritesOf("viewer1").contains("3001"));
+        assertFalse(server.favouritesOf("token-1001").contains("3001"));
 
         album.mAlbumComment.performClick();
         assertEquals(3001, next(CommentListActivity.class).getIntExtra("id", 0));

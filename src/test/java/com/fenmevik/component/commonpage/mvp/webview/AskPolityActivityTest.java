@@ -58,9 +58,9 @@ public class AskPolityActivityTest {
         View logged = askPolicyTab("2001");
         assertTrue(Idle.until(() -> (url + "/web/ask_policy?stemFrom=Android&authorize_token=logout").equals(lastUrl(logged.findViewById(R.id.web_view))), 5000));
 
-        login("reader3");
+        login("token-1003");
         View signedIn = askPolicyTab("2001");
-        assertTrue(Idle.until(() -> (url + "/web/ask_policy?stemFrom=Android&token=session-reader3").equals(lastUrl(signedIn.findViewById(R.id.web_view))), 5000));
+        assertTrue(Idle.until(() -> (url + "/web/ask_policy?stemFrom=Android&token=session-token-1003").equals(lastUrl(signedIn.findViewById(R.id.web_view))), 5000));
         View open = askPolicyTab("2002");
         assertTrue(Idle.until(() -> (url + "/web/vote?stemFrom=Android&authorize_token=logout").equals(lastUrl(open.findViewById(R.id.web_view))), 5000));
 

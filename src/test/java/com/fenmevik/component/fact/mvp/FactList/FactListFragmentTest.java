@@ -60,8 +60,8 @@ public class FactListFragmentTest {
     @Test
     public void myReportsListOnlyTheUsersOwnTips() throws Exception {
         TestServer.url();
-        createTip("fact-my-list", "我的一条爆料");
-        UserConfigUtil.setToken("fact-my-list");
+        createTip("token-1003", "我的一条爆料");
+        UserConfigUtil.setToken("token-1003");
         ARouter.getInstance().build("/report/report_my_list_activity").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MyFactListActivity activity = Robolectric.buildActivity(MyFactListActivity.class, intent).setup().get();

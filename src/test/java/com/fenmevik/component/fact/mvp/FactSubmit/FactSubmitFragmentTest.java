@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,10 +16,13 @@ import com.fenmevik.component.commonpage.mvp.factdetail.FactDetailActivity;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.save.MMKVUtil;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.component.commonservice.mine.MineService;
 import com.fenmevik.component.fact.R;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.MediaSelectorFile;
 import com.fenmevik.component.fact.mvp.FactSubmit.holder.SubmitFactImgHolder;
+import com.fenmevik.component.fact.mvp.MyFactList.MyFactListActivity;
 import com.fenmevik.component.fact.mvp.PicBrower.PhotoPreviewActivity;
+import com.fenmevik.component.mine.mvp.indexMine.MineFragment;
 import com.fenmevik.testsupport.Idle;
 import com.fenmevik.testsupport.TestServer;
 import com.google.gson.JsonArray;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,7 +68,10 @@ public class FactSubmitFragmentTest {
         TestServer.url();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ARouter.getInstance().build("/report/report_submit_activity").navigation();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private void open(Intent intent) {
         host = Robolectric.buildActivity(FactSubmitActivity.class, intent).setup().get();
         fragment = (FactSubmitFragment) host.getSupportFragmentManager().findFragmentById(R.id.fact_activity_submit_containId);
         while (shadowOf(host).getNextStartedActivityForResult() != null) {
@@ -78,8 +86,19 @@ public class FactSubmitFragmentTest {
     }
 
     @Test
-    public void submitsPickedImagesWithTitleAndTextToTheServer() throws Exception {
-        logIn("fact-images");
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void submitsPickedImagesFromMyReportsUnderTheUsersName() throws Exception {
+        logIn("token-1001");
+        MineFragment mine = (MineFragment) ARouter.getInstance().build("/mine/mine_fragment").navigation();
+        FragmentActivity tab = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        mine.getView().findViewById(R.id.ll_tip_off).performClick();
+        MyFactListActivity myReports = Robolectric.buildActivity(MyFactListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Idle.forMillis(50);
+        myReports.findViewById(R.id.public_toolbar_menu_textId).performClick();
+        open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
         pick(0, image("a.png"), image("b.png"));
         assertEquals(Arrays.asList(new MediaSelectorFile(image("a.png").getPath()), new MediaSelectorFile(image("b.png").getPath()), ADD_TILE), fragment.mData);
 
@@ -87,8 +106,9 @@ public class FactSubmitFragmentTest {
         fragment.mSubmitFact.performClick();
         assertTrue(Idle.until(host::isFinishing, 5000));
 
-        JsonObject tip = userTips("fact-images").get(0).getAsJsonObject();
+        JsonObject tip = userTips("token-1001").get(0).getAsJsonObject();
         assertEquals("东门路口塌陷", tip.get("title").getAsString());
+        assertEquals("东海渔家", tip.get("username").getAsString());
         assertEquals("东门路口路面塌陷，请尽快处理", tip.get("content").getAsString());
         JsonArray files = tip.getAsJsonArray("files");
         assertEquals(2, files.size());
@@ -100,7 +120,7 @@ public class FactSubmitFragmentTest {
 
     @Test
     public void aVideoStandsAloneGoesToTheStorageHostAndPlaysInTheDetail() throws Exception {
-        logIn("fact-video");
+        logIn("token-1001");
         File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
         Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         pick(0, video, image("c.png"));
@@ -113,7 +133,7 @@ public class FactSubmitFragmentTest {
         fragment.mSubmitFact.performClick();
         assertTrue(Idle.until(host::isFinishing, 5000));
 
-        JsonObject tip = userTips("fact-video").get(0).getAsJsonObject();
+        JsonObject tip = userTips("token-1001").get(0).getAsJsonObject();
         JsonObject file = tip.getAsJsonArray("files").get(0).getAsJsonObject();
         assertEquals("video", file.get("type").getAsString());
         assertArrayEquals(Files.readAllBytes(video.toPath()), get(file.get("url").getAsString(), ""));
@@ -176,9 +196,11 @@ public class FactSubmitFragmentTest {
         assertFalse(host.isFinishing());
     }
 
+    /** Logs in as the app does at start: the stored token, then the user behind it. */
     private static void logIn(String token) {
-        MMKVUtil.getInstance().save(UserInfoContainer.USER_INFO, "{\"user\":{\"nickname\":\"" + token + "\"}}");
         UserConfigUtil.setToken(token);
+        ((MineService) ARouter.getInstance().build("/mine/service/auto_login").navigation()).autoLogin();
+        assertTrue(Idle.until(UserInfoContainer::isIsLogin, 5000));
     }
 
     private void fill(String title, String content) {

@@ -40,9 +40,9 @@ public class MyFactListWithHotActivityTest {
 
     @Test
     public void showsTheHotBannerAndMyReportsAndOpensEither() throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(TestServer.url() + "/user/createtip").header("token", "fact-hot")
+        new OkHttpClient().newCall(new Request.Builder().url(TestServer.url() + "/user/createtip").header("token", "token-1002")
                 .post(new FormBody.Builder().add("title", "码头护栏松动").add("content", "码头护栏松动，请处理").build()).build()).execute().close();
-        UserConfigUtil.setToken("fact-hot");
+        UserConfigUtil.setToken("token-1002");
         ARouter.getInstance().build("/report/report_my_list_with_hot_activity").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MyFactListWithHotActivity activity = Robolectric.buildActivity(MyFactListWithHotActivity.class, intent).setup().get();

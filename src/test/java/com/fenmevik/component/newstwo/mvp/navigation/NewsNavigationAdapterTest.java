@@ -9,6 +9,7 @@ import com.fenmevik.component.newstwo.mvp.list.NewsListFragment;
 import com.fenmevik.component.newstwo.mvp.navigation.entity.MenuEntity;
 import com.fenmevik.component.newstwo.mvp.subject.SubjectOneFragment;
 import com.fenmevik.component.newstwo.mvp.subject.SubjectTwoFragment;
+import com.fenmevik.testsupport.TestServer;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -31,6 +32,7 @@ public class NewsNavigationAdapterTest {
 
     @Test
     public void channelTypeSelectsThePage() {
+        String server = TestServer.url();
         List<MenuEntity.SubBean> channels = new Gson().fromJson("["
                 + "{id:'11',name:'a',type:'1'},{id:'12',name:'b',type:'37'},{id:'13',name:'c',type:'26'},"
                 + "{id:'14',name:'d',type:'119'},{id:'15',name:'e',type:'23',link_url:'http://x/y'},"
@@ -49,7 +51,8 @@ public class NewsNavigationAdapterTest {
         assertTrue(adapter.getItem(3) instanceof LiveNavigationFragment);
         assertEquals("14", adapter.getItem(3).getArguments().getString("id"));
         assertTrue(adapter.getItem(4) instanceof AskPolityFragment);
-        assertEquals("http://x/y", adapter.getItem(4).getArguments().getString("url"));
+        // the page's link loads from the server of the setting
+        assertEquals(server + "/y", adapter.getItem(4).getArguments().getString("url"));
         assertEquals("16", adapter.getItem(5).getArguments().getString("id"));
         // a type whose page is not in the app (TV) gets none
         assertNull(adapter.getItem(6));

@@ -27,7 +27,7 @@ public interface CommentContract {
     }
 
     interface Model extends IModel {
-        Observable<BaseEntity<LinkedList<CommentEntity>>> getComments(String id, int page);
+        Observable<BaseEntity<LinkedList<CommentEntity>>> getComments(String id);
 
         Observable<BaseEntity> uploadComment(String id, String content, int pid, String replyName);
     }

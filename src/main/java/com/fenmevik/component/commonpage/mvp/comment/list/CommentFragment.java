@@ -77,7 +77,7 @@ public class CommentFragment extends BaseLazyLoadFragment<CommentPresenter> impl
     public void lazyLoadData() {
         if (id > 0) {
             loadingLayout.showLoading();
-            mPresenter.requestComments("" + id, 1);
+            mPresenter.requestComments("" + id);
         }
     }
 

@@ -27,8 +27,8 @@ public class CommentPresenter extends BasePresenter<CommentContract.Model, Comme
         super(model, rootView);
     }
 
-    public void requestComments(String id, int page) {
-        mModel.getComments(id, page)
+    public void requestComments(String id) {
+        mModel.getComments(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

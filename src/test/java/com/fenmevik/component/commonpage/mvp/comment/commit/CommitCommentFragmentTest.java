@@ -10,6 +10,7 @@ import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.stubserver.CommonPageRoutes;
+import com.google.gson.JsonObject;
 import com.fenmevik.testsupport.Idle;
 import com.fenmevik.testsupport.TestServer;
 
@@ -21,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static com.fenmevik.component.commonpage.CommonPageTesting.login;
 import static com.fenmevik.component.commonpage.CommonPageTesting.logout;
@@ -73,20 +77,21 @@ public class CommitCommentFragmentTest {
 
     @Test
     public void signedInUserCommentsAndTogglesTheFavourite() {
-        login("reader1");
+        login("token-1001");
         open("1004");
         Dialog dialog = writeComment("写得好");
         assertTrue(Idle.until(() -> !server.commentsOf("1004").isEmpty()
                 && "写得好".equals(server.commentsOf("1004").get(0).get("content").getAsString()), 5000));
         assertFalse(dialog.isShowing());
+        assertEquals("东海渔家", server.commentsOf("1004").get(0).get("nickname").getAsString());
 
         View collect = bar.getView().findViewById(R.id.do_collect);
         collect.performClick();
         assertTrue(Idle.until(collect::isSelected, 5000));
-        assertTrue(server.favouritesOf("reader1").contains("1004"));
+        assertTrue(server.favouritesOf("token-1001").contains("1004"));
         collect.performClick();
         assertTrue(Idle.until(() -> !collect.isSelected(), 5000));
-        assertFalse(server.favouritesOf("reader1").contains("1004"));
+        assertFalse(server.favouritesOf("token-1001").contains("1004"));
     }
 
     @Test
@@ -126,7 +131,7 @@ public class CommitCommentFragmentTest {
     }
 
     @Test
-    public void shareOpensTheSheetAndTheCountOpensTheCommentPage() {
+    public void shareOpensTheSheetAndTheCountOpensTheServedCommentPage() throws Exception {
         open("1001");
         assertNull(bar.getChildFragmentManager().findFragmentByTag("mShareFragment"));
         bar.getView().findViewById(R.id.do_share).performClick();
@@ -134,6 +139,12 @@ public class CommitCommentFragmentTest {
         assertNotNull(bar.getChildFragmentManager().findFragmentByTag("mShareFragment"));
 
         bar.getView().findViewById(R.id.show_comment).performClick();
-        assertEquals("http://comments.example/commentList/1001.html", next(CommonWebViewActivity.class).getStringExtra("url"));
+        String page = next(CommonWebViewActivity.class).getStringExtra("url");
+        assertEquals(TestServer.url() + "/commentList/1001.html", page);
+        String html = new OkHttpClient().newCall(new Request.Builder().url(page).build()).execute().body().string();
+        JsonObject newest = server.commentsOf("1001").get(0);
+        JsonObject older = server.commentsOf("1001").get(1);
+        int at = html.indexOf("<b>" + newest.get("nickname").getAsString() + "</b> " + newest.get("content").getAsString());
+        assertTrue(html, at >= 0 && at < html.indexOf("<b>" + older.get("nickname").getAsString() + "</b> " + older.get("content").getAsString()));
     }
 }

@@ -3,6 +3,7 @@ package com.fenmevik.component.commonpage.mvp.comment.list;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.fenmevik.stubserver.CommonPageRoutes;
 import com.fenmevik.testsupport.Idle;
 import com.fenmevik.testsupport.TestServer;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -46,16 +48,27 @@ public class CommentListActivityTest {
     }
 
     private static String contentAt(RecyclerView rows, int position) {
-        return ((TextView) rows.getChildAt(position).findViewById(R.id.tv_comment_content)).getText().toString();
+        rows.scrollToPosition(position);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        return ((TextView) rows.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_comment_content)).getText().toString();
     }
 
     @Test
-    public void listsTheCommentsOfTheItemWithTheNewestPostedFirst() {
+    public void listsEveryCommentOfTheItemWithTheNewestPostedFirst() {
+        for (int i = server.commentsOf("1002").size(); i <= 20; i++) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("nickname", "读者" + i);
+            comment.addProperty("content", "第" + (i + 1) + "条评论");
+            comment.addProperty("created_at", "1560100000");
+            server.commentsOf("1002").add(comment);
+        }
         RecyclerView rows = openList("1002");
-        assertTrue(Idle.until(() -> rows.getChildCount() == server.commentsOf("1002").size(), 5000));
+        assertTrue(Idle.until(() -> rows.getAdapter().getItemCount() == server.commentsOf("1002").size(), 5000));
         assertEquals(server.commentsOf("1002").get(0).get("content").getAsString(), contentAt(rows, 0));
+        assertEquals("第21条评论", contentAt(rows, 20));
 
-        login("reader2");
+        login("token-1002");
         NewsDetailActivity detail = Robolectric.buildActivity(NewsDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", "1002")).setup().get();
         int before = server.commentsOf("1002").size();
@@ -67,14 +80,14 @@ public class CommentListActivityTest {
         assertTrue(Idle.until(() -> server.commentsOf("1002").size() == before + 1, 5000));
 
         RecyclerView again = openList("1002");
-        assertTrue(Idle.until(() -> again.getChildCount() == before + 1, 5000));
+        assertTrue(Idle.until(() -> again.getAdapter().getItemCount() == before + 1, 5000));
         assertEquals("新鲜的评论", contentAt(again, 0));
     }
 
     @Test
     public void itemWithoutCommentsShowsTheEmptyView() {
         RecyclerView rows = openList("1003");
-        android.view.View root = rows.getRootView();
+        View root = rows.getRootView();
         assertTrue(Idle.until(() -> !rows.isShown()
                 && !root.findViewById(com.fenmevik.component.commonres.R.id.commonres_loading_progress).isShown()
                 && !root.findViewById(com.fenmevik.component.commonres.R.id.commonres_loading_retry).isShown(), 5000));

@@ -52,7 +52,7 @@ public class RecommendShortVideoByKaiHuaHolderTest {
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         assertEquals("1", like.getText().toString());
 
-        CommonPageTesting.login("kaihua-like");
+        CommonPageTesting.login("token-1002");
         like.performClick();
         assertTrue(Idle.until(() -> "2".equals(like.getText().toString()), 5000));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
