@@ -12,6 +12,10 @@ public class CommonVideoView extends JZVideoPlayerStandard {
 
     private boolean mIsLive;
 
+    public CommonVideoView(Context context) {
+        super(context);
+    }
+
     public CommonVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
