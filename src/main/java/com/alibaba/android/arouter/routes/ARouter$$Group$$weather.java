@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.fenmevik.component.weather.mvp.ui.WeatherActivity;
 import com.fenmevik.component.weather.mvp.ui.WeatherFragment;
 import com.fenmevik.component.weather.service.WeatherServiceImpl;
 
@@ -14,6 +15,7 @@ public class ARouter$$Group$$weather implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/weather/service/weather_setting", RouteMeta.build(RouteType.PROVIDER, WeatherServiceImpl.class, "/weather/service/weather_setting", "weather", null, -1, Integer.MIN_VALUE));
+    atlas.put("/weather/weather_activity", RouteMeta.build(RouteType.ACTIVITY, WeatherActivity.class, "/weather/weather_activity", "weather", null, -1, Integer.MIN_VALUE));
     atlas.put("/weather/weather_fragment", RouteMeta.build(RouteType.FRAGMENT, WeatherFragment.class, "/weather/weather_fragment", "weather", null, -1, Integer.MIN_VALUE));
   }
 }

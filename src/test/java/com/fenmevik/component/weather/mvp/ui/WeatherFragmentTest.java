@@ -1,11 +1,12 @@
 package com.fenmevik.component.weather.mvp.ui;
 
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.app.mvp.newsheaderview.NewsHeaderView1;
 import com.fenmevik.component.weather.R;
 import com.fenmevik.testsupport.Idle;
 import com.fenmevik.testsupport.TestServer;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,12 +29,13 @@ public class WeatherFragmentTest {
     }
 
     @Test
-    public void showsLiveWeatherAndTheFourDayForecast() {
+    public void theHeaderWeatherTapShowsLiveWeatherAndTheFourDayForecast() {
         TestServer.url();
-        WeatherFragment fragment = (WeatherFragment) ARouter.getInstance().build("/weather/weather_fragment").navigation();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View root = fragment.getView();
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new NewsHeaderView1(main).findViewById(com.fenmevik.shengsi.R.id.fragment_index_weather_linearId).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WeatherActivity.class.getName(), intent.getComponent().getClassName());
+        View root = Robolectric.buildActivity(WeatherActivity.class, intent).setup().get().findViewById(R.id.containerId);
         View lastTile = root.findViewById(R.id.item_weather_nextThreeDayId);
         assertTrue(Idle.until(() -> "多云".equals(text(root, R.id.activity_wetaher_detail_weatherId))
                 && "周六".equals(text(lastTile, R.id.item_weather_week)), 5000));
