@@ -1,6 +1,8 @@
 package com.fenmevik.component.newstwo.mvp.list;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
@@ -56,11 +58,14 @@ public class NewsListActivityTest {
 
     @Test
     public void deepLinkGivesIdAndDecodedTitleAndBackOpensTheMainScreen() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shengsi://news/list?id=1606&title=%E6%94%BF%E5%8A%A1%E5%8A%A8%E6%80%81"))
-                .setClass(RuntimeEnvironment.getApplication(), NewsListActivity.class);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("shengsi://news/news_list_activity?id=1606&title=%E6%94%BF%E5%8A%A1%E5%8A%A8%E6%80%81"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        assertEquals(NewsListActivity.class.getName(), target.name);
+        link.setClassName(target.packageName, target.name);
         screen = Robolectric.buildActivity(NewsListActivity.class, link).setup();
         assertEquals("政务动态", ((TextView) screen.get().findViewById(R.id.public_toolbar_title)).getText().toString());
-        listOf(screen.get(), 8);
+        assertEquals("1606", listOf(screen.get(), 8).id);
 
         screen.get().onBackPressed();
         Intent main = CommonPageTesting.next(MainActivity.class);
