@@ -114,6 +114,12 @@ public class ChannelDialogFragment extends DialogFragment {
         return view;
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     @OnClick({R2.id.iv_close, R2.id.tv_edit})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_close) {

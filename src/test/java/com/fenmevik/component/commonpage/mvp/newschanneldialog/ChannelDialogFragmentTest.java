@@ -95,6 +95,8 @@ public class ChannelDialogFragmentTest {
     @Test
     public void addingAChannelAddsItsTabAndJumpsToIt() {
         ChannelDialogFragment dialog = openEditor();
+        View window = dialog.getDialog().getWindow().getDecorView();
+        assertEquals(window.getResources().getDisplayMetrics().widthPixels, window.getWidth());
         assertEquals(5, dialog.rvSelected.getAdapter().getItemCount());
         assertEquals(2, dialog.rvUnSelected.getAdapter().getItemCount());
 
