@@ -14,10 +14,10 @@ import java.util.Map;
  * list of blocks, each with a globally unique "id", "type" and "items"/"topics"/"subblock"/...).
  * "gov_affairs" maps a service catalogue id to its {"categoryinfo": [...]}.
  * <p>
- * GET /columns_new/{id}?page=&per_page= : a column id answers the column with each block's items cut
- * to their first {@link #ITEMS_PER_PAGE}. Its blocks are paged only when the request has per_page or
- * the column has "page_size" (then page N holds blocks N); otherwise page 1 holds all blocks and
- * later pages none. A block id (load-more of a list block, or "more") answers {"block": [that block
+ * GET /columns_new/{id}?page=&per_page= : a column id answers the column. Its blocks are paged only
+ * when the request has per_page or the column has "page_size" (then page N holds blocks N, each with
+ * its first {@link #ITEMS_PER_PAGE} items); otherwise page N holds all blocks, each with page N of
+ * its items. A block id (load-more of a list block, or "more") answers {"block": [that block
  * with page N of its items]}, empty items past the end. An unknown id answers {"block": []}.
  * <p>
  * POST /gov_affair/list (form id, service_cid, region, attribute, is_grade) : the categories of the
@@ -53,9 +53,9 @@ public final class NewsRoutes implements Routes {
             JsonObject answer = column.deepCopy();
             List<JsonElement> blocks = list(column.getAsJsonArray("block"));
             int size = perPage > 0 ? perPage : column.has("page_size") ? column.get("page_size").getAsInt() : 0;
-            blocks = size > 0 ? StubServer.page(blocks, page, size) : page == 1 ? blocks : new ArrayList<>();
+            blocks = size > 0 ? StubServer.page(blocks, page, size) : blocks;
             JsonArray out = new JsonArray();
-            for (JsonElement block : blocks) out.add(withItemsPage(block.getAsJsonObject(), 1));
+            for (JsonElement block : blocks) out.add(withItemsPage(block.getAsJsonObject(), size > 0 ? 1 : page));
             answer.add("block", out);
             return answer;
         }

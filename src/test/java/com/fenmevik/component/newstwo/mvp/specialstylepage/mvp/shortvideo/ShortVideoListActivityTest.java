@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ShortVideoListActivityTest {
 
     @Test
-    public void listsVideosAndStopsAtTheLastPage() {
+    public void listsVideosAndLoadMoreAddsTheRest() {
         TestServer.url();
         ARouter.getInstance().build("/news/short_video_list_activity").withString("id", "8106").withString("name", "小视频").withString("type", "128").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -35,10 +35,7 @@ public class ShortVideoListActivityTest {
         assertTrue(Idle.until(() -> fragment.mAdapter.getItemCount() == 8 && fragment.recyclerView.getChildCount() > 0, 5000));
 
         fragment.refreshLayout.autoLoadMore();
-        assertTrue(Idle.until(() -> fragment.loadingView.findViewById(R.id.commonres_loading_retry) != null
-                && fragment.recyclerView.isShown(), 5000));
-        Idle.forMillis(500);
-        assertEquals(8, fragment.mAdapter.getItemCount());
+        assertTrue(Idle.until(() -> fragment.mAdapter.getItemCount() == 10, 5000));
         controller.pause().stop().destroy();
     }
 }
