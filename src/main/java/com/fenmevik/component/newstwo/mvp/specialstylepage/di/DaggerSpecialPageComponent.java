@@ -165,7 +165,7 @@ public final class DaggerSpecialPageComponent implements SpecialPageComponent {
   @CanIgnoreReturnValue
   private NewMicroMatrixFragment injectNewMicroMatrixFragment(NewMicroMatrixFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, specialPagePresenterProvider.get());
-    NewMicroMatrixFragment_MembersInjector.injectMAdapter(instance, provideNewsListAdapterProvider.get());
+    CommonGridPageFragment_MembersInjector.injectMAdapter(instance, provideNewsListAdapterProvider.get());
     NewMicroMatrixFragment_MembersInjector.injectLinearLayoutManager(instance, provideLayoutManagerProvider.get());
     return instance;
   }

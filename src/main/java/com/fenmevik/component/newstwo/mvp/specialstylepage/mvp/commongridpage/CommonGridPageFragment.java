@@ -71,7 +71,7 @@ public class CommonGridPageFragment extends BaseLazyLoadFragment<SpecialPagePres
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        recyclerView.setLayoutManager(layoutManager());
         recyclerView.setAdapter(mAdapter);
         refreshLayout.setOnRefreshListener(refreshLayout -> mPresenter.requestDailyList(id, type));
         refreshLayout.setOnLoadMoreListener(refreshLayout -> mPresenter.requestLoadMoreList());
@@ -80,6 +80,13 @@ public class CommonGridPageFragment extends BaseLazyLoadFragment<SpecialPagePres
             loadingView.showLoading();
             mPresenter.requestDailyList(id, type);
         });
+    }
+
+    /**
+     * Two columns; a subclass lays the same page out its own way.
+     */
+    protected RecyclerView.LayoutManager layoutManager() {
+        return new GridLayoutManager(getActivity(), 2);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 
 import com.fenmevik.component.newstwo.mvp.specialstylepage.SpecialNewsAdapter;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.SpecialPagePresenter;
+import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.commongridpage.CommonGridPageFragment_MembersInjector;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
@@ -36,12 +37,8 @@ public final class NewMicroMatrixFragment_MembersInjector implements MembersInje
   @Override
   public void injectMembers(NewMicroMatrixFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
-    injectMAdapter(instance, mAdapterProvider.get());
+    CommonGridPageFragment_MembersInjector.injectMAdapter(instance, mAdapterProvider.get());
     injectLinearLayoutManager(instance, linearLayoutManagerProvider.get());
-  }
-
-  public static void injectMAdapter(NewMicroMatrixFragment instance, SpecialNewsAdapter mAdapter) {
-    instance.mAdapter = mAdapter;
   }
 
   public static void injectLinearLayoutManager(NewMicroMatrixFragment instance, LinearLayoutManager linearLayoutManager) {

@@ -41,8 +41,9 @@ public class NewMicroMatrixActivityTest {
         ARouter.getInstance().build("/news/news_micromatrix_activity").withString("id", "8109").withString("name", "微矩阵").withString("type", "35").navigation();
         ActivityController<NewMicroMatrixActivity> controller = Robolectric.buildActivity(NewMicroMatrixActivity.class, next()).setup();
         NewMicroMatrixFragment fragment = (NewMicroMatrixFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.containerId);
-        assertTrue(Idle.until(() -> fragment.mAdapter.getItemCount() == 1 && fragment.recyclerView.getChildCount() == 1, 5000));
-        NewMicromatrixListHolder row = (NewMicromatrixListHolder) fragment.recyclerView.findViewHolderForAdapterPosition(0);
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerViewId);
+        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1, 5000));
+        NewMicromatrixListHolder row = (NewMicromatrixListHolder) list.findViewHolderForAdapterPosition(0);
         RecyclerView articles = row.itemView.findViewById(R.id.recyclerView);
         assertEquals(4, articles.getAdapter().getItemCount());
 
@@ -60,9 +61,10 @@ public class NewMicroMatrixActivityTest {
                 .withString("id", "8109").withString("type", "24").navigation();
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertTrue(Idle.until(() -> fragment.mAdapter.getItemCount() == 5 && fragment.recyclerView.getChildCount() > 1, 5000));
-        assertTrue(fragment.recyclerView.findViewHolderForAdapterPosition(1) instanceof OldMicromatrixListItemHolder);
-        OldMicroMatrixRoundNavigationGridHolder grid = (OldMicroMatrixRoundNavigationGridHolder) fragment.recyclerView.findViewHolderForAdapterPosition(0);
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerViewId);
+        assertTrue(Idle.until(() -> list.getAdapter().getItemCount() == 5 && list.getChildCount() > 1, 5000));
+        assertTrue(list.findViewHolderForAdapterPosition(1) instanceof OldMicromatrixListItemHolder);
+        OldMicroMatrixRoundNavigationGridHolder grid = (OldMicroMatrixRoundNavigationGridHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals(6, grid.recyclerView.getAdapter().getItemCount());
 
         grid.recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
