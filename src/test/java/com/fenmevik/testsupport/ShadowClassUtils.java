@@ -7,8 +7,6 @@ import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.net.JarURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -50,18 +48,5 @@ public class ShadowClassUtils {
             }
         }
         return classNames;
-    }
-
-    /** Forgets ARouter's initialisation and tables (called by {@link StateReset} after each test). */
-    static void reset() throws ReflectiveOperationException {
-        for (String name : new String[]{"com.alibaba.android.arouter.launcher.ARouter",
-                "com.alibaba.android.arouter.launcher._ARouter"}) {
-            Field hasInit = Class.forName(name).getDeclaredField("hasInit");
-            hasInit.setAccessible(true);
-            hasInit.set(null, false);
-        }
-        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
-        clear.setAccessible(true);
-        clear.invoke(null);
     }
 }

@@ -9,16 +9,15 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
- * Robolectric resets the providers' state after each test. With it go the libraries' static
- * states that outlive a test: ARouter's (each test's new application initialises it afresh) and
- * ButterKnife's click debounce (re-enabled by a main-looper post that a test may never run).
+ * Robolectric resets the providers' state after each test. With it goes a library's static state
+ * that outlives a test: ButterKnife's click debounce (re-enabled by a main-looper post that a test
+ * may never run). ARouter's tables are reloaded at the next init ({@link ShadowARouter}).
  */
 public class StateReset implements ShadowProvider {
 
     @Override
     public void reset(ClassTracker classTracker) {
         try {
-            ShadowClassUtils.reset();
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.set(null, true);
