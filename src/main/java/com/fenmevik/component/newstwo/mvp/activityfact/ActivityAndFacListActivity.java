@@ -29,7 +29,12 @@ public class ActivityAndFacListActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/news/news_activity_and_factlist_fragment").navigation();
+        Fragment fragment = (Fragment) ARouter.getInstance().build(fragmentPath()).navigation();
         getSupportFragmentManager().beginTransaction().replace(R.id.containerId, fragment).commit();
+    }
+
+    /** The route of the hosted page; ActivityAndFactActivity names its own. */
+    protected String fragmentPath() {
+        return "/news/news_activity_and_factlist_fragment";
     }
 }

@@ -1,35 +1,15 @@
 package com.fenmevik.component.newstwo.mvp.activityfact;
 
-import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.fenmevik.component.newstwo.R;
-import com.jess.arms.base.BaseActivity;
-import com.jess.arms.di.component.AppComponent;
 
 /**
  * Hosts the report submission and activity sign-up in their own screen.
  */
 @Route(path = "/news/news_activity_and_fact_activity")
-public class ActivityAndFactActivity extends BaseActivity {
+public class ActivityAndFactActivity extends ActivityAndFacListActivity {
 
     @Override
-    public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.newstwo_activity_fragment_container;
-    }
-
-    @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
-
-    }
-
-    @Override
-    public void initData(@Nullable Bundle savedInstanceState) {
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/news/news_activity_and_fact_fragment").navigation();
-        getSupportFragmentManager().beginTransaction().replace(R.id.containerId, fragment).commit();
+    protected String fragmentPath() {
+        return "/news/news_activity_and_fact_fragment";
     }
 }

@@ -52,8 +52,8 @@ public class ReadMagActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
         // The fragment is created through its route path, and the extras are copied into its
-        // arguments, which ReadMagFragment's injector then reads.
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/news/news_readmag_fragment")
+        // arguments, which the hosted fragment's injector then reads.
+        Fragment fragment = (Fragment) ARouter.getInstance().build(fragmentPath())
                 .withString("id", id)
                 .withString("name", name)
                 .withString("type", type)
@@ -61,5 +61,10 @@ public class ReadMagActivity extends BaseActivity {
         // Replacing the container's content each time keeps at most one list fragment in it.
         beginTransaction.replace(R.id.containerId, fragment);
         beginTransaction.commit();
+    }
+
+    /** The route of the hosted fragment; the other special-page hosts name their own. */
+    protected String fragmentPath() {
+        return "/news/news_readmag_fragment";
     }
 }

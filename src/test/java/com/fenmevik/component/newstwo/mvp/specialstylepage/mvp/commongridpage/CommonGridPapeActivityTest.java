@@ -2,6 +2,7 @@ package com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.commongridpage;
 
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.newstwo.R;
@@ -34,7 +35,7 @@ public class CommonGridPapeActivityTest {
         ARouter.getInstance().build("/news/news_grid_page_activity").withString("id", "8103").withString("name", "网格").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<CommonGridPapeActivity> controller = Robolectric.buildActivity(CommonGridPapeActivity.class, intent).setup();
-        assertEquals("网格", controller.get().title.getText().toString());
+        assertEquals("网格", ((TextView) controller.get().findViewById(R.id.public_toolbar_title)).getText().toString());
         CommonGridPageFragment fragment = (CommonGridPageFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.containerId);
         assertTrue(Idle.until(() -> fragment.mAdapter.getItemCount() == 12, 5000));
         assertEquals(2, ((GridLayoutManager) fragment.recyclerView.getLayoutManager()).getSpanCount());

@@ -1,6 +1,7 @@
 package com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.shortvideo;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.newstwo.R;
@@ -30,7 +31,7 @@ public class ShortVideoListActivityTest {
         ARouter.getInstance().build("/news/short_video_list_activity").withString("id", "8106").withString("name", "小视频").withString("type", "128").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ActivityController<ShortVideoListActivity> controller = Robolectric.buildActivity(ShortVideoListActivity.class, intent).setup();
-        assertEquals("小视频", controller.get().title.getText().toString());
+        assertEquals("小视频", ((TextView) controller.get().findViewById(R.id.public_toolbar_title)).getText().toString());
         ShortVideoListFragment fragment = (ShortVideoListFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.containerId);
         assertTrue(Idle.until(() -> fragment.mAdapter.getItemCount() == 8 && fragment.recyclerView.getChildCount() > 0, 5000));
 
