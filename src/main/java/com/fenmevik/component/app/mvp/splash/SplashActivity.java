@@ -63,6 +63,7 @@ public class SplashActivity extends BaseActivity {
      * can receive a null advertList.
      */
     private ArrayList<Advert> mList;
+    private boolean mMainStarted;
     DataService service;
 
     @Override
@@ -179,10 +180,12 @@ public class SplashActivity extends BaseActivity {
     }
 
     /**
-     * This can be reached both from the advert callback and from the skip click, so the main
-     * activity may be started twice.
+     * This can be reached both from the advert callback and from the skip click; only the first
+     * call starts the main activity.
      */
     private void startMainActivity() {
+        if (mMainStarted) return;
+        mMainStarted = true;
         Intent intent = getIntent();
         // Missing extras are turned into text: the id becomes "-1" and null strings become "null".
         String id = intent.hasExtra("id") ? String.valueOf(intent.getExtras().get("id")) : "-1";
