@@ -37,6 +37,10 @@ public class DownloadManager {
             File file = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                     Uri.parse(url).getLastPathSegment());
             try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+                if (!response.isSuccessful()) {
+                    post(0, 0, true);
+                    return;
+                }
                 ResponseBody body = response.body();
                 long total = body.contentLength();
                 long downloaded = 0;
