@@ -216,12 +216,19 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
       String h5Url = "http://comments.example/commentList/" + CommentID + ".html";
       dispatchNewsDetailService.startLinkActivity(id1, h5Url);
     } else if (id == R.id.do_collect) {
+      int favoriteId;
+      try {
+        favoriteId = Integer.parseInt(CommentID);
+      } catch (Exception e) {
+        ToastUtils.showShort("页面id错误");
+        return;
+      }
       if (doCollect.isSelected()) {
-        // Unlike the comment list branch, a non-numeric CommentID here throws
-        // NumberFormatException uncaught.
-        mCollectPresenter.deleteFavorite(Integer.parseInt(CommentID));
+        // Unlike the comment list branch, a non-numeric CommentID here shows a toast and does
+        // nothing else.
+        mCollectPresenter.deleteFavorite(favoriteId);
       } else {
-        mCollectPresenter.favorite(Integer.parseInt(CommentID));
+        mCollectPresenter.favorite(favoriteId);
       }
     } else if (id == R.id.do_share) {
       // Share type is passed as null, unlike the service method which takes a type.
