@@ -61,11 +61,11 @@ public class ImageLiveHolder extends BaseViewHolder<LiveRoomDetailEntity.Newslis
         // layout width stays the same.
         smallCircle.setVisibility(position == mDataSize-1 ? View.VISIBLE : View.INVISIBLE);
 
-        // Runs after the thumb check and overrides it: with no video the image is made VISIBLE
-        // even when the thumb was empty, and with a video the image is always hidden.
+        // Runs after the thumb check: with no video the image shows only when there is a thumb,
+        // and with a video the image is always hidden.
         if (bean.getVideo_info() == null) {
             videoPlayer.setVisibility(View.GONE);
-            imageLiveImage.setVisibility(View.VISIBLE);
+            imageLiveImage.setVisibility(TextUtils.isEmpty(bean.getThumb()) ? View.GONE : View.VISIBLE);
         } else {
             videoPlayer.setVisibility(View.VISIBLE);
             imageLiveImage.setVisibility(View.GONE);
