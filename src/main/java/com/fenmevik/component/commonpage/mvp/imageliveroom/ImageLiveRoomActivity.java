@@ -216,9 +216,13 @@ public class ImageLiveRoomActivity extends BaseActivity<LiveRoomPresenter> imple
             EasyGlide.loadImage(this, liveRoomDetailEntity.getExt_image_1(),cover);
         }
         imageLiveFragment.setData(liveRoomDetailEntity);
-        // id must be a decimal integer string, or parseInt throws. A deep link with no id also
-        // leaves it null, which fails here too.
-        commentListFragment.setData(Integer.parseInt(id));
+        // The comment list loads only when id is a decimal integer string. A deep link with no id
+        // leaves it null, and then the list is not loaded.
+        try {
+            commentListFragment.setData(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         // Comments are enabled when getNo_comment() is 0. The second setData call passes the share
         // fields.
         commitCommentFragment.setData(id, liveRoomDetailEntity.getNo_comment() == 0, liveRoomDetailEntity.isFavourite());
@@ -227,7 +231,11 @@ public class ImageLiveRoomActivity extends BaseActivity<LiveRoomPresenter> imple
             @Override
             public void onSuccess() {
                 // Reloads the comment list after a successful post, so the new comment appears.
-                commentListFragment.setData(Integer.parseInt(id));
+                try {
+                    commentListFragment.setData(Integer.parseInt(id));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
