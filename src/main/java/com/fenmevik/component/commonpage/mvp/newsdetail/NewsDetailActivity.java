@@ -329,10 +329,11 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter> implem
     @OnClick({R2.id.share_wechat, R2.id.share_wechat_moments, R2.id.share_qq, R2.id.share_sinaweibo, R2.id.public_toolbar_menu})
     public void onViewClicked(View view) {
         int vid = view.getId();
+        if (mNewDetail == null) return;
         // WeChat and Moments clicks are bound but do nothing here.
         if (vid == R.id.share_wechat || vid == R.id.share_wechat_moments) {
         } else if (vid == R.id.share_qq) {
-            // Shares need mNewDetail; a click before setView has run hits a null field.
+            // Shares need mNewDetail; a click before setView has run is ignored.
             mShareUtils.doShare(PointBehavior.Share,"" + mNewDetail.getId(), mNewDetail.getWap_url(),
                     mNewDetail.getIntro(), null, mNewDetail.getThumb(), mNewDetail.getTitle(),
                     QQ.NAME);
