@@ -310,6 +310,8 @@ public class CommonWebViewActivity extends BaseActivity {
         if (view.getId() == R.id.public_toolbar_menu) {
 
             String shareUrl = url;
+            // shareUtils is made when the page loads; a tap before that is ignored.
+            if (shareUtils == null) return;
 
             shareUtils.doShare(PointBehavior.Share, id, shareUrl, (title != null && !title.isEmpty() ?
                             title + ":" + url : url),
@@ -340,8 +342,12 @@ public class CommonWebViewActivity extends BaseActivity {
             try {
 
 
-                this.url = URLDecoder.decode(params.get("redirect_url"), "utf-8");
-                this.title = URLDecoder.decode(params.get("title"), "utf-8");
+                if (params.get("redirect_url") != null) {
+                    this.url = URLDecoder.decode(params.get("redirect_url"), "utf-8");
+                }
+                if (params.get("title") != null) {
+                    this.title = URLDecoder.decode(params.get("title"), "utf-8");
+                }
 
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
