@@ -55,7 +55,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         T item = mData.get(position);
         holder.setData(item, position);
         if (mOnItemClickListener != null) {
-            holder.itemView.setOnClickListener(v -> mOnItemClickListener.onItemClick(position));
+            holder.itemView.setOnClickListener(v -> {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(pos);
+                }
+            });
         }
         if (mOnBindListener != null) {
             mOnBindListener.onBind(position, item, holder);
