@@ -124,6 +124,9 @@ public class FactListFragment extends BaseLazyLoadFragment {
 
                     @Override
                     public void onFail(Throwable e) {
+                        if (PAGE > 1) {
+                            PAGE--;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         loadingLayout.showError();
