@@ -138,6 +138,7 @@ public class MyFactListWithHotActivity extends BaseActivity<MyFactListWithHotPre
             // Only page 1 handles a null result. A null data on a later page would fail at the
             // size check below.
             if (data == null || data.size() == 0) {
+                mAdapter.notifyDataSetChanged();
                 loadingLayout.showEmpty();
                 return;
             }
