@@ -260,6 +260,7 @@ public class InviteCodeActivity extends BaseActivity {
 
                                 @Override
                                 public void onFail(Throwable throwable) {
+                                    PAGE--;
                                 }
                             });
                 }
