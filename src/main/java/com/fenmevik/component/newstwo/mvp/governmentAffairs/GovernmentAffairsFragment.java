@@ -154,9 +154,15 @@ public class GovernmentAffairsFragment extends BaseLazyLoadFragment {
     }
 
     private void loadTabViewpager() {
-        // One tab is added for every block, but a page only for the known types, so tab, page and
-        // title positions can drift apart.
+        // Blocks of unknown types are dropped first, so every remaining block gets one tab, one
+        // page and one title at the same position.
         for (int i = 0; i < block.size(); i++) {
+            if (!block.get(i).getType().equals("104") && !block.get(i).getType().equals("105")
+                    && !block.get(i).getType().equals("23")) {
+                block.remove(i);
+                i--;
+                continue;
+            }
             int index = i;
             listData.add(new CustomTabEntity() {
                 @Override
@@ -178,8 +184,7 @@ public class GovernmentAffairsFragment extends BaseLazyLoadFragment {
                 }
             });
 
-            // getType() must not be null, or equals throws. An unknown type adds a tab with no
-            // fragment.
+            // getType() must not be null, or equals throws. Unknown types were removed above.
             if (block.get(i).getType().equals("104")) {
                 fragmentList.add((Fragment) ARouter.getInstance().build("/government_affairs/bjnews").withSerializable("list", block.get(i).getItems()).navigation());
             }
@@ -191,8 +196,6 @@ public class GovernmentAffairsFragment extends BaseLazyLoadFragment {
                 fragmentList.add((Fragment) ARouter.getInstance().build("/government_affairs/web").withString("url",block.get(i).getRedirect_url()).navigation());
             }
         }
-        // getCount uses block.size(), so if fewer fragments were added than blocks, getItem throws
-        // IndexOutOfBounds.
         adapter = new MyPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(adapter);
         common_tab_layout.setTabData(listData);
