@@ -47,6 +47,7 @@ public class BjnewsFragmentFragment extends BaseFragment {
 
 	public static BjnewsFragmentFragment newInstance() {
 		BjnewsFragmentFragment fragment = new BjnewsFragmentFragment();
+		fragment.setArguments(new Bundle());
 		return fragment;
 	}
 
