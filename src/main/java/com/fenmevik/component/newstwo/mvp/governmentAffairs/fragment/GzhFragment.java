@@ -109,10 +109,12 @@ public class GzhFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     @Override public void onSuccess(BaseEntity<NewsListEntity> t) {
+                        refreshLayout.finishRefresh();
                         if (t.isSuccess() && t.getData() != null) {
-                            // Only the first block is read; an empty or null block list would
-                            // throw here.
-                            List<NewsListEntity.BlockBean.ItemsBean> items = t.getData().getBlock().get(0).getItems();
+                            // Only the first block is read; an empty or null block list is
+                            // shown as the empty state.
+                            List<NewsListEntity.BlockBean.ItemsBean> items = t.getData().getBlock() == null || t.getData().getBlock().isEmpty()
+                                    ? null : t.getData().getBlock().get(0).getItems();
                             // Returning after showEmpty skips the hideLoading at the end, which
                             // showEmpty already calls.
                             if (items == null || items.size() == 0){
@@ -126,6 +128,7 @@ public class GzhFragment extends BaseFragment {
                     }
 
                     @Override public void onFail(Throwable e) {
+                        refreshLayout.finishRefresh();
                         showError();
                     }
                 });
