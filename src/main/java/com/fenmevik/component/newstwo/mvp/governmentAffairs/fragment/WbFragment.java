@@ -183,6 +183,8 @@ public class WbFragment extends BaseFragment {
     }
 
     public void showError() {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         loadingView.showError();
     }
 
