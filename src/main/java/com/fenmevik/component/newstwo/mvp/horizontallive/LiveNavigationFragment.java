@@ -212,7 +212,6 @@ public class LiveNavigationFragment extends BaseLazyLoadFragment<HorizontalLiveP
         if(JZVideoPlayer.backPress()){
             return true;
         }
-        BackHandlerHelper.handleBackPress(this);
-        return false;
+        return BackHandlerHelper.handleBackPress(this);
     }
 }
