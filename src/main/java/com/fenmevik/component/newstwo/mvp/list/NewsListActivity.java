@@ -88,7 +88,8 @@ public class NewsListActivity extends BaseActivity {
             // Taken from the link as is; a link without "id" leaves id null.
             id = params.get("id");
             try {
-                title = URLDecoder.decode(params.get("title"), "utf-8");
+                if (params.get("title") != null)
+                    title = URLDecoder.decode(params.get("title"), "utf-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
