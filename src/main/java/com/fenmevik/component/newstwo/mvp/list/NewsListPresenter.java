@@ -100,6 +100,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         if (block != null && !block.isEmpty()) {
                             {
                                 mNewData.clear();
+                                govAffairGeneration++;
+                                govAffairInserted.clear();
                                 // Only the first block is shown; any later blocks in the response
                                 // are ignored, and every item is forced to display type 14.
                                 for (NewsListEntity.BlockBean.ItemsBean listBean : block.get(0).getItems()) {
@@ -131,8 +133,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
      */
     public void simpleRequestLoadMoreList() {
         if (hasNext) {
-            // The page counter goes up before the request is sent, so a request that fails still
-            // moves on to the next page. loadMoreId is the first block of simpleRequestDailyList.
+            // The page counter goes up before the request is sent and back down when it fails, so
+            // a failed page is asked for again. loadMoreId is the first block of
+            // simpleRequestDailyList.
             mModel.getNewsList(loadMoreId, ++page)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
@@ -148,7 +151,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         public void onNext(BaseEntity<NewsListEntity> listEntityBaseEntity) {
                             // If the response has no blocks, that page is treated as the end of
                             // the list and no further load-more requests are made.
-                            if (listEntityBaseEntity.getData().getBlock().isEmpty()) {
+                            if (listEntityBaseEntity.getData().getBlock() == null || listEntityBaseEntity.getData().getBlock().isEmpty()) {
                                 hasNext = false;
                             } else {
                                 LinkedList<NewsListEntity.BlockBean.ItemsBean> listBeans = listEntityBaseEntity.getData().getBlock().getFirst().getItems();
@@ -169,6 +172,12 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                             }
                             mRootView.hideLoading(hasNext);
                         }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            page--;
+                        }
                     });
         } else {
             mRootView.hideLoading();
@@ -178,6 +187,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     private int recommendPos = -1;
     private int govAffairPos = -1;
     private int livePos = -1;
+    private int govAffairGeneration = 0;
+    private final List<int[]> govAffairInserted = new ArrayList<>();
 
     /**
      * 请求频道的各个 block 数据，并记录 block 中的 id，用于之后加载更多
@@ -210,6 +221,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
                         if (block != null && !block.isEmpty()) {
                             mNewData.clear();
+                            govAffairGeneration++;
+                            govAffairInserted.clear();
 
                             for (int i = 0; i < block.size(); i++) {
 
@@ -359,6 +372,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
         // Empty parameters are left out of the query map rather than sent as empty values.
         NewsListEntity.BlockBean.SettingBean.ParamsBean params = settingBean.getParams();
+        final int generation = govAffairGeneration;
         Map<String, String> map = new HashMap<>();
         if (StringUtils.isNotEmpty(params.getId())) {
             map.put("id", params.getId());
@@ -392,6 +406,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     @Override
                     public void onNext(BaseEntity<GovAffairListBean> govAffairListBeanBaseEntity) {
 
+                        if (generation != govAffairGeneration) {
+                            return;
+                        }
                         List<GovAffairListBean.CategoryInfoBean> contentList = govAffairListBeanBaseEntity.getData().getCategoryinfo();
 
                         // The block type, not any field of the row itself, tells the adapter which
@@ -402,7 +419,14 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         }
 
                         //在指定位置插入数据
-                        mNewData.addAll(govAffairPos, contentList);
+                        int insertPos = govAffairPos;
+                        for (int[] inserted : govAffairInserted) {
+                            if (inserted[0] <= govAffairPos) {
+                                insertPos += inserted[1];
+                            }
+                        }
+                        mNewData.addAll(insertPos, contentList);
+                        govAffairInserted.add(new int[]{govAffairPos, contentList.size()});
                         mAdapter.notifyDataSetChanged();
 
                     }
@@ -454,6 +478,8 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
                         if (block != null && !block.isEmpty()) {
                             mNewData.clear();
+                            govAffairGeneration++;
+                            govAffairInserted.clear();
                             for (int i = 0; i < block.size(); i++) {
                                 if (!("BLOCK" + block.get(i).getType()).equals("BLOCK8") && !("BLOCK" + block.get(i).getType()).equals("BLOCK78") && !("BLOCK" + block.get(i).getType()).equals("BLOCK73")) {
                                     if (("BLOCK" + block.get(i).getType()).equals("BLOCK32")) {//推荐新闻-轮播图 的数据，需要加个RecommendHolder做布局
@@ -572,7 +598,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                     .subscribe(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(mErrorHandler) {
                         @Override
                         public void onNext(BaseEntity<NewsListEntity> listEntityBaseEntity) {
-                            if (listEntityBaseEntity.getData().getBlock().isEmpty()) {
+                            if (listEntityBaseEntity.getData().getBlock() == null || listEntityBaseEntity.getData().getBlock().isEmpty()) {
                                 hasNext = false;
                             } else {
                                 LinkedList<NewsListEntity.BlockBean.ItemsBean> listBeanList = listEntityBaseEntity.getData().getBlock().getFirst().getItems();
@@ -594,6 +620,12 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                             // a short or empty page has arrived.
                             canLoadMore = hasNext;
                             mRootView.hideLoading(hasNext);
+                        }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            page--;
                         }
                     });
         } else {
