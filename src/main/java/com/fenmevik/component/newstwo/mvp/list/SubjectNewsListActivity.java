@@ -24,6 +24,9 @@ import com.jess.arms.utils.ArmsUtils;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.LinkedList;
@@ -37,6 +40,7 @@ public class SubjectNewsListActivity extends BaseActivity {
      * Obtained from the app component in setupActivityComponent. This screen has no presenter.
      */
     private NewsListService service;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @BindView(R2.id.public_toolbar_title)
     TextView publicToolbarTitle;
     @BindView(R2.id.carousel_view)
@@ -76,6 +80,12 @@ public class SubjectNewsListActivity extends BaseActivity {
         // The result is observed on the main thread because setData touches views.
         service.getNewsList(id, 1)
                 .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) {
+                        disposables.add(disposable);
+                    }
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     @Override
@@ -128,11 +138,17 @@ public class SubjectNewsListActivity extends BaseActivity {
                 .navigation();
         //放入流程控制
         transaction.replace(R.id.fragment_lay, fragment);
-        // commit() runs later on the main thread, so the hint below is set before the fragment is
-        // added.
-        transaction.commit();
+        // commitAllowingStateLoss() runs later on the main thread, so the hint below is set before
+        // the fragment is added.
+        transaction.commitAllowingStateLoss();
         //设置Fragment可见
         fragment.setUserVisibleHint(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
