@@ -99,8 +99,8 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder<NewsListEn
             likeFake.setCompoundDrawablesWithIntrinsicBounds(drawableLeft,null,null,null);
             likeFake.setTextColor(likeFake.getContext().getResources().getColor(R.color.public_global_color));
         }
-        if (data.getVideos()!=null) {
-            // Only the first video is played, so a non-null but empty list throws here. The stream
+        if (data.getVideos()!=null && !data.getVideos().isEmpty()) {
+            // Only the first video is played; an empty list sets no video. The stream
             // URL is the CDN prefix followed by the path.
             setVideo(data.getVideo_cdn() + data.getVideos().get(0).getPath(), data.getThumb(), "");
         }
