@@ -54,9 +54,9 @@ public class RecommendShortVideoHolder extends BaseViewHolder<NewsListEntity.Blo
         // getHits_fake is passed straight to setText, so it must return text; an int would be read
         // as a resource id.
         tvItemClicked.setText(data.getHits_fake());
-        // Only the first video is played, so an empty list throws; a null list leaves the player
+        // Only the first video is played; a null or empty list leaves the player
         // showing whatever it held before.
-        if (data.getVideos()!=null) {
+        if (data.getVideos()!=null && !data.getVideos().isEmpty()) {
             setVideo(data.getVideo_cdn() + data.getVideos().get(0).getPath(), data.getThumb(), "");
         }
     }
