@@ -51,7 +51,7 @@ public class ActivityItemHolder extends BaseHolderWithCommonHead {
         // The head title is fixed here, overriding whatever the common head set from the block.
         name.setText("活动");
         LinkedList<NewsListEntity.BlockBean.ItemsBean> items = blockBean.getItems();
-        // With no items the views keep whatever they showed before and no click listener is set.
+        // With no items the views are cleared and the click listener is removed.
         if (items.size() > 0){
 
             NewsListEntity.BlockBean.ItemsBean itemsBean = items.get(0);
@@ -77,6 +77,11 @@ public class ActivityItemHolder extends BaseHolderWithCommonHead {
                             .navigation();
                 }
             });
+        } else {
+            title.setText("");
+            cover.setImageDrawable(null);
+            date.setText("");
+            root.setOnClickListener(null);
         }
     }
 }
