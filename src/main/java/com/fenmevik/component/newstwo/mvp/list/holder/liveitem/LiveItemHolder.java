@@ -60,6 +60,7 @@ public class LiveItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.Item
         author.setText(data.getAuthor_name());
         // Shows the fake hit count followed by the participant label, e.g. 120 becomes "120人参与".
         showCount.setText(data.getHits_fake()+"人参与");
+        showCount.setVisibility(View.VISIBLE);
         // Link items never show a status badge, whatever their live status.
         if(data.getType().equals("link")){//外链
             status.setVisibility(View.GONE);
@@ -83,8 +84,8 @@ public class LiveItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.Item
             status.setVisibility(View.VISIBLE);
             statusImageView.setVisibility(View.VISIBLE);
             status.setText("即将开始");
-            // Only this branch changes the participant count visibility, and no branch sets it
-            // back to visible, so a reused holder keeps it hidden.
+            // Only this branch hides the participant count; it is made visible again before the
+            // status branches on each bind.
             showCount.setVisibility(View.GONE);
             statusImageView.setImageResource(R.mipmap.news_list_live_icon_live_red);
         }else if(data.getLiveStatus()==0){ //直播待播
