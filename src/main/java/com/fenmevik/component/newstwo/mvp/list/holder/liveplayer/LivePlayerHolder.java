@@ -134,6 +134,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
             });
             // Marks the first cell as selected before the adapter is attached.
             adapter.notifyItemChanged(0,SELECT_REFRESH_PAYLOAD);
+            itemLiveList.setVisibility(View.VISIBLE);
             itemLiveList.setAdapter(adapter);
         }else {
             itemLiveList.setVisibility(View.GONE);
