@@ -274,7 +274,8 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
 
             // The first tab after the reorder is passed as the newly added channel, so
             // refreshTabLayout later jumps to it.
-            requestSort(new NewChannelEvent(channels,mAdapter.getData().get(0).getId()));
+            newChannelEvent = new NewChannelEvent(channels,mAdapter.getData().get(0).getId());
+            requestSort(newChannelEvent);
         } else {
             // When logged out, only the address is saved. The tab order changed above stays in
             // memory.
@@ -451,12 +452,11 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
     @Override
     public boolean onBackPressed() {
         // A fullscreen or active player takes the back press first. Otherwise child fragments are
-        // offered it, and false is returned regardless.
+        // offered it, and their result is returned.
         if (JZVideoPlayer.backPress())
             return true;
         else {
-            BackHandlerHelper.handleBackPress(this);
-            return false;
+            return BackHandlerHelper.handleBackPress(this);
         }
     }
 
