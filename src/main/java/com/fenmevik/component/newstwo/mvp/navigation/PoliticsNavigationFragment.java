@@ -397,8 +397,7 @@ public class PoliticsNavigationFragment extends BaseLazyLoadFragment<NewsNavigat
         if (JZVideoPlayer.backPress()) {
             return true;
         }
-        // Returns false even when a child fragment has handled the back press.
-        BackHandlerHelper.handleBackPress(this);
-        return false;
+        // Returns true when a child fragment has handled the back press.
+        return BackHandlerHelper.handleBackPress(this);
     }
 }
