@@ -37,6 +37,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -146,6 +147,7 @@ public class ServiceFragment extends BaseLazyLoadFragment {
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> menuDisposable = d)
                 .subscribe(new BaseObserver<BaseEntity<List<MenuEntity>>>() {
                     @Override
                     public void onSuccess(BaseEntity<List<MenuEntity>> menuEntityBaseEntity) {
@@ -173,6 +175,7 @@ public class ServiceFragment extends BaseLazyLoadFragment {
                                             .build("/common_page/common_page_ask_policy_fragment")
                                             .withString("id", subBean.getId())
                                             .navigation());
+                                    mTitles.add(subBean.getName());
                                 } else if (Integer.valueOf(subBean.getType()) == 51 ||
                                         Integer.valueOf(subBean.getType()) == 20 ||
                                         Integer.valueOf(subBean.getType()) == 84) {
@@ -181,12 +184,10 @@ public class ServiceFragment extends BaseLazyLoadFragment {
                                             .withString("id", subBean.getId())
                                             .withString("name", subBean.getName())
                                             .navigation());
+                                    mTitles.add(subBean.getName());
 
                                 }
-                                // The title is added even when neither branch added a fragment.
-                                // Any other type therefore leaves mTitles longer than
-                                // mListFragment, and titles shift against pages.
-                                mTitles.add(subBean.getName());
+                                // Any other type adds neither a page nor a title.
                             }
                             loadingView.showContent();
                             adapter = new MyPagerAdapter(getChildFragmentManager(), mListFragment, mTitles);
@@ -237,6 +238,16 @@ public class ServiceFragment extends BaseLazyLoadFragment {
     }
 
     MyPagerAdapter adapter;
+
+    Disposable menuDisposable;
+
+    @Override
+    public void onDestroyView() {
+        if (menuDisposable != null) {
+            menuDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
 
 
     @OnClick({R2.id.web_back, R2.id.iv_tel, R2.id.iv_report})
