@@ -284,7 +284,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                 public void onNext(BaseEntity<NewsListEntity> newsListEntityBaseResponseResult) {
                     // An empty block list stops further paging. hideLoading(hasNext) is not called
                     // on this path, so the view is not told that paging ended.
-                    if (newsListEntityBaseResponseResult.getData().getBlock().isEmpty()) {
+                    if (newsListEntityBaseResponseResult.getData().getBlock() == null || newsListEntityBaseResponseResult.getData().getBlock().isEmpty()) {
                         hasNext = false;
                     } else {
                         LinkedList<NewsListEntity.BlockBean> newsList = newsListEntityBaseResponseResult.getData().getBlock();
@@ -366,6 +366,12 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                         mAdapter.notifyDataSetChanged();
                         mRootView.hideLoading(hasNext);
                     }
+                }
+
+                @Override
+                public void onError(Throwable t) {
+                    super.onError(t);
+                    page--;
                 }
             });
         } else {
