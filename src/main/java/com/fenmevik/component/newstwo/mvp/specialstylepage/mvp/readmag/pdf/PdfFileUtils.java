@@ -29,13 +29,14 @@ public class PdfFileUtils {
     }
 
     /**
-     * Failures are only logged and the caller gets no signal. The file may be left partly written.
+     * Failures are only logged. A partly written file is deleted, so no cache entry remains.
      */
     public void writeCache(ResponseBody responseBody, String url) {
         InputStream is = null;
         byte[] buf = new byte[2048];
         int len = 0;
         FileOutputStream fos = null;
+        File file = null;
         try {
             is = responseBody.byteStream();
             long total = responseBody.contentLength();
@@ -45,7 +46,7 @@ public class PdfFileUtils {
                 dir.mkdirs();
                 TLog.d(this.TAG, "创建缓存目录： " + dir.toString());
             }
-            File file = this.getCacheFile(url);
+            file = this.getCacheFile(url);
             TLog.d(this.TAG, "创建缓存文件： " + file.toString());
             if (!file.exists()) {
                 file.createNewFile();
@@ -66,6 +67,14 @@ public class PdfFileUtils {
             TLog.d(this.TAG, "文件下载成功,准备展示文件。");
         } catch (Exception e) {
             TLog.d(this.TAG, "文件下载异常 = " + e.toString());
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+                fos = null;
+                file.delete();
+            }
         } finally {
             if (is != null)
                 try {
@@ -111,14 +120,19 @@ public class PdfFileUtils {
             return str;
         }
         TLog.d(this.TAG, "paramString:" + paramString);
-        // Uses the last dot anywhere in the string, so everything after it is kept, including
-        // slashes or a query.
-        int i = paramString.lastIndexOf('.');
+        // Uses the last dot in the last path segment, ignoring any query.
+        String path = paramString;
+        int q = path.indexOf('?');
+        if (q > -1) {
+            path = path.substring(0, q);
+        }
+        path = path.substring(path.lastIndexOf('/') + 1);
+        int i = path.lastIndexOf('.');
         if (i <= -1) {
             TLog.d(this.TAG, "i <= -1");
             return str;
         }
-        str = paramString.substring(i + 1);
+        str = path.substring(i + 1);
         TLog.d(this.TAG, "paramString.substring(i + 1)------>" + str);
         return str;
     }
