@@ -129,7 +129,7 @@ public class TownIndexFragment extends BaseLazyLoadFragment<SpecialPagePresenter
     @Override
     public void showEmpty() {
         hideLoading();
-        loadingView.showError();
+        loadingView.showEmpty();
     }
 
     @Override
