@@ -124,6 +124,7 @@ public class VisualPhotoListFragment extends BaseLazyLoadFragment {
 
                     @Override
                     public void onFail(Throwable e) {
+                        loadingView.showError();
                     }
                 });
     }
