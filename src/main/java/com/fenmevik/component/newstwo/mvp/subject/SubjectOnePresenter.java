@@ -90,7 +90,7 @@ public class SubjectOnePresenter extends BasePresenter<NewsListContract.Model, N
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseEntity<NewsListEntity> eBaseEntity) {
-                        LinkedList<NewsListEntity.BlockBean> block = eBaseEntity.getData().getBlock();
+                        LinkedList<NewsListEntity.BlockBean> block = eBaseEntity.getData() == null ? null : eBaseEntity.getData().getBlock();
                         // An empty first page keeps the previous items and only stops the
                         // spinners.
                         if (block == null || block.isEmpty()) {
@@ -152,6 +152,12 @@ public class SubjectOnePresenter extends BasePresenter<NewsListContract.Model, N
                                 mAdapter.notifyDataSetChanged();
                                 mRootView.hideLoading(hasNext);
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            page--;
                         }
                     });
         } else {
