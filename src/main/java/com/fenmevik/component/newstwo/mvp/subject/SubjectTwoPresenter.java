@@ -91,7 +91,8 @@ public class SubjectTwoPresenter extends BasePresenter<NewsListContract.Model, N
               @Override
               public void onNext(BaseEntity<NewsListEntity> entity) {
                 //判断不为空
-                LinkedList<NewsListEntity.BlockBean> block = entity.getData().getBlock();
+                LinkedList<NewsListEntity.BlockBean> block =
+                        entity == null || entity.getData() == null ? null : entity.getData().getBlock();
                 // An empty or missing first page keeps the previous items and leaves the load-more
                 // state untouched.
                 if (block == null || block.isEmpty()) {
@@ -124,8 +125,8 @@ public class SubjectTwoPresenter extends BasePresenter<NewsListContract.Model, N
   //加载更多
   public void requestLoadMoreList() {
     if (hasNext) {
-      // page is incremented before the call and not rolled back on failure, so a failed page is
-      // skipped on the next load-more.
+      // page is incremented before the call and rolled back on failure, so a failed page is
+      // requested again on the next load-more.
       mModel.getNewsList(loadMoreId, ++page)
               .subscribeOn(Schedulers.io())
               .retryWhen(new RetryWithDelay(3, 2))
@@ -137,8 +138,9 @@ public class SubjectTwoPresenter extends BasePresenter<NewsListContract.Model, N
               .subscribe(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(mErrorHandler) {
                 @Override
                 public void onNext(BaseEntity<NewsListEntity> entity) {
-                  // Assumes a non-null block list when data exists; a null block throws here.
-                  if (entity == null || entity.getData() == null || entity.getData().getBlock().isEmpty()) {
+                  // A missing or empty block list ends paging.
+                  if (entity == null || entity.getData() == null || entity.getData().getBlock() == null
+                          || entity.getData().getBlock().isEmpty()) {
                     hasNext = false;
                     return;
                   }
@@ -154,6 +156,12 @@ public class SubjectTwoPresenter extends BasePresenter<NewsListContract.Model, N
                   }
                   mAdapter.notifyDataSetChanged();
                   mRootView.hideLoading(hasNext);
+                }
+
+                @Override
+                public void onError(Throwable t) {
+                  super.onError(t);
+                  page--;
                 }
               });
     } else {
