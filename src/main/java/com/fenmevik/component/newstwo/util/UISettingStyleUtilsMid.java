@@ -28,7 +28,7 @@ public class UISettingStyleUtilsMid {
     public static boolean isCanMiddleStyle(){
         UIBean  uiBean = UISettingUtils.getData();
 
-        // Only bgcolor is checked. The other cases read getColor, which this check does not cover.
+        // Only bgcolor is checked; the cases that read getColor check it themselves.
         return uiBean != null && uiBean.getWordcolor()!=null && StringUtils.isNotEmpty(uiBean.getWordcolor().getBgcolor());
     }
 
@@ -47,10 +47,11 @@ public class UISettingStyleUtilsMid {
                     ((TextView)middleReBiding).setTextColor(Color.parseColor(uiBean.getWordcolor().getBgcolor()));
                 break;
             case "BaseHolderWithCommonHead":
-                if(middleReBiding != null && middleReBiding instanceof TextView)
+                if(middleReBiding != null && middleReBiding instanceof TextView && StringUtils.isNotEmpty(uiBean.getWordcolor().getColor()))
                     ((TextView)middleReBiding).setTextColor(Color.parseColor(uiBean.getWordcolor().getColor()));
                 break;
             case "NewsNavigationFragment":
+                if(!StringUtils.isNotEmpty(uiBean.getWordcolor().getColor())) break;
                 if(middleReBiding != null && middleReBiding instanceof TextView)
                     ((TextView)middleReBiding).setTextColor(Color.parseColor(uiBean.getWordcolor().getColor()));
                 //导航栏 选中文字和指示器 颜色
