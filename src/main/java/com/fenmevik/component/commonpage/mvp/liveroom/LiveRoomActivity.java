@@ -235,16 +235,24 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
         }
 
         imageLiveFragment.setData(liveRoomDetailEntity);
-        // id comes from the route or the deep link and must parse as an integer. A missing or
-        // non-numeric id throws here.
-        commentListFragment.setData(Integer.parseInt(id));
+        // id comes from the route or the deep link. The comment list loads only when it is a
+        // decimal integer string; a missing or non-numeric id leaves the list unloaded.
+        try {
+            commentListFragment.setData(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         commitCommentFragment.setData(id, liveRoomDetailEntity.getNo_comment() == 0, liveRoomDetailEntity.isFavourite());
         commitCommentFragment.setIcoBackVisible(View.VISIBLE);
         commitCommentFragment.setData(liveRoomDetailEntity.getWap_url(), liveRoomDetailEntity.getTitle(), liveRoomDetailEntity.getIntro(), liveRoomDetailEntity.getThumb());
         commitCommentFragment.setOnCommitComment(new CommitCommentFragment.CommitCommentCallBack() {
             @Override
             public void onSuccess() {
-                commentListFragment.setData(Integer.parseInt(id));
+                try {
+                    commentListFragment.setData(Integer.parseInt(id));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
