@@ -152,6 +152,8 @@ public class GzhFragment2 extends BaseFragment {
     }
 
     public void showError() {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         loadingView.showError();
     }
     public void showEmpty() {
