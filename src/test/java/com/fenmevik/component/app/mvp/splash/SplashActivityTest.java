@@ -64,6 +64,18 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void skipBeforeTheAdvertAnswerStartsTheMainScreenOnce() {
+        UserConfigUtil.setFirstLaunch();
+        Robolectric.buildActivity(SplashActivity.class).setup().get().findViewById(R.id.jump_ad_layout).performClick();
+        int[] started = {0};
+        Idle.until(() -> {
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) started[0]++;
+            return started[0] > 1;
+        }, 3000);
+        assertEquals(1, started[0]);
+    }
+
+    @Test
     public void theDeviceIsRegisteredWithItsPushClientIdAndThePushServicesAreDeclared() throws Exception {
         startSplash();
         assertTrue(Idle.until(() -> !UserConfigUtil.getClientId().isEmpty(), 5000));

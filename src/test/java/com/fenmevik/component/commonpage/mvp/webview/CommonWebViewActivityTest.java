@@ -1,6 +1,7 @@
 package com.fenmevik.component.commonpage.mvp.webview;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -69,6 +70,11 @@ public class CommonWebViewActivityTest {
         CommonWebViewActivity page = open(new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class).putExtra("id", "1001"));
         assertTrue(Idle.until(() -> (url + "/web/news_1001").equals(lastUrl(page.webView)), 5000));
         assertEquals("全县海岛旅游季开幕", page.title);
+
+        CommonWebViewActivity linked = open(new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .setData(Uri.parse("shengsi://common_page/common_page_webview_activity?id=1001")));
+        linked.publicToolbarMenu.performClick();
+        assertTrue(Idle.until(() -> (url + "/web/news_1001").equals(lastUrl(linked.webView)), 5000));
     }
 
     @Test

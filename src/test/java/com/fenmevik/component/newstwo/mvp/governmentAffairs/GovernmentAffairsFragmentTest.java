@@ -70,5 +70,11 @@ public class GovernmentAffairsFragmentTest {
         assertTrue(fragment.adapter.getItem(1) instanceof MicroblogFragmentFragment);
         assertEquals(2, ((java.util.List<?>) fragment.adapter.getItem(1).getArguments().getSerializable("list")).size());
         assertTrue(fragment.adapter.getItem(2) instanceof WebFragment);
+
+        GovernmentAffairsFragment other = open("/government_affairs/index", "6003");
+        assertTrue(Idle.until(() -> other.adapter != null, 5000));
+        assertEquals(2, other.adapter.getCount());
+        assertEquals("政务微博", other.common_tab_layout.getTitleView(1).getText().toString());
+        assertTrue(other.adapter.getItem(1) instanceof MicroblogFragmentFragment);
     }
 }

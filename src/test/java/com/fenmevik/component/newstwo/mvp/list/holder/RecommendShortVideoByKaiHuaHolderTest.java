@@ -7,9 +7,11 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.CommonPageTesting;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.mvp.specialstylepage.mvp.readmag.ShortVideoFragment;
 import com.fenmevik.testsupport.Idle;
 import com.fenmevik.testsupport.TestServer;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,5 +61,9 @@ public class RecommendShortVideoByKaiHuaHolderTest {
         like.performClick();
         assertTrue(Idle.until(() -> "1".equals(like.getText().toString()), 5000));
         assertEquals("取消点赞", ShadowToast.getTextOfLatestToast());
+
+        ((RecommendShortVideoByKaiHuaHolder) videos.findViewHolderForAdapterPosition(0)).setData(
+                new Gson().fromJson("{\"title\":\"无视频\",\"videos\":[]}", NewsListEntity.BlockBean.ItemsBean.class), 0);
+        assertEquals("无视频", ((TextView) videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_item_title)).getText().toString());
     }
 }
