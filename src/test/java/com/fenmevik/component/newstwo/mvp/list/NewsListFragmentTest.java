@@ -1,5 +1,7 @@
 package com.fenmevik.component.newstwo.mvp.list;
 
+import android.view.View;
+
 import com.fenmevik.component.commonpage.CommonPageTesting;
 import com.fenmevik.component.commonpage.mvp.newsdetail.NewsDetailActivity;
 import com.fenmevik.component.commonres.base.adapter.ViewTypeItem;
@@ -12,6 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,7 +79,7 @@ public class NewsListFragmentTest {
     }
 
     @Test
-    public void blocksAreFlattenedByType() {
+    public void blocksAreFlattenedByType() throws InterruptedException {
         list = ListHost.open("16781", 19);
         assertEquals(Arrays.asList("BLOCK86", "BLOCK87", "BLOCK92", "BLOCK90", "BLOCK90", "BLOCK91", "BLOCK74",
                 "666", "666", "666", "BLOCK76", "BLOCK75", "BLOCK32", "1", "1", "BLOCK73", "1", "1", "1"),
@@ -97,6 +100,17 @@ public class NewsListFragmentTest {
         assertEquals(Arrays.asList("BLOCK1", "BLOCK2", "52", "52", "BLOCK84", "BLOCK28", "BLOCK8"),
                 types(list.rows()).subList(0, 7));
         assertEquals("办事服务", ((GovAffairListBean.CategoryInfoBean) list.rows().get(2)).getName());
+
+        // a second load whose list answers before the first one's categories: they show once
+        View retry = list.fragment.getView().findViewById(com.fenmevik.component.commonres.R.id.commonres_loading_retry);
+        retry.performClick();
+        retry.performClick();
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(1000);
+        Idle.forMillis(1000);
+        assertEquals(Arrays.asList("BLOCK1", "BLOCK2", "52", "52", "BLOCK84", "BLOCK28", "BLOCK8"),
+                types(list.rows()).subList(0, 7));
+        assertEquals(15, list.rows().size());
     }
 
     @Test
