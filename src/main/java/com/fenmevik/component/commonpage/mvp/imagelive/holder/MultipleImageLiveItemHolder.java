@@ -6,6 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.fenmevik.component.commonpage.R2;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 
 import me.bzcoder.easyglide.EasyGlide;
@@ -15,11 +16,7 @@ import me.bzcoder.easyglide.EasyGlide;
  */
 public class MultipleImageLiveItemHolder extends BaseViewHolder<String> {
 
-    /**
-     * Bound by a raw resource id rather than through R2, so it must match the thumbnail view in
-     * commonpage_item_multiple_image_live_item.
-     */
-    @BindView(2131493317)
+    @BindView(R2.id.thumbnail)
     AppCompatImageView thumbnail;
 
     public MultipleImageLiveItemHolder(View itemView) {

@@ -8,6 +8,8 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.fenmevik.component.commonpage.R;
+
 public class MultipleImageLiveItemHolder_ViewBinding implements Unbinder {
   private MultipleImageLiveItemHolder target;
 
@@ -15,7 +17,7 @@ public class MultipleImageLiveItemHolder_ViewBinding implements Unbinder {
   public MultipleImageLiveItemHolder_ViewBinding(MultipleImageLiveItemHolder target, View source) {
     this.target = target;
 
-    target.thumbnail = Utils.findRequiredViewAsType(source, 2131493317, "field 'thumbnail'", AppCompatImageView.class);
+    target.thumbnail = Utils.findRequiredViewAsType(source, R.id.thumbnail, "field 'thumbnail'", AppCompatImageView.class);
   }
 
   @Override

@@ -24,7 +24,7 @@ public class ShortVideoItemHolder extends BaseViewHolder<NewsListEntity.BlockBea
     LinearLayout rootView;
     @BindView(R2.id.imgId)
     ImageView imageView;
-    @BindView(2131493534)
+    @BindView(R2.id.shortVideoTitleId)
     AppCompatTextView title;
     @BindView(R2.id.visit)
     TextView visit;

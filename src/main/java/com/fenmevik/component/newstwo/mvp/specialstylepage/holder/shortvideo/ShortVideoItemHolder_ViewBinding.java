@@ -22,7 +22,7 @@ public class ShortVideoItemHolder_ViewBinding implements Unbinder {
 
     target.rootView = Utils.findRequiredViewAsType(source, R.id.rootViewId, "field 'rootView'", LinearLayout.class);
     target.imageView = Utils.findRequiredViewAsType(source, R.id.imgId, "field 'imageView'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, 2131493534, "field 'title'", AppCompatTextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.shortVideoTitleId, "field 'title'", AppCompatTextView.class);
     target.visit = Utils.findRequiredViewAsType(source, R.id.visit, "field 'visit'", TextView.class);
   }
 

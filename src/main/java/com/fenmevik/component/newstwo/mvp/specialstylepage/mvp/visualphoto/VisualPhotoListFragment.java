@@ -46,10 +46,7 @@ public class VisualPhotoListFragment extends BaseLazyLoadFragment {
     @BindView(R2.id.viewpagerId)
     ViewPager viewPager;
 
-    /**
-     * Bound by a raw resource id number instead of an R2 constant.
-     */
-    @BindView(2131492939)
+    @BindView(R2.id.visualLoadingId)
     LoadingLayout loadingView;
 
     @Autowired(name = "id")

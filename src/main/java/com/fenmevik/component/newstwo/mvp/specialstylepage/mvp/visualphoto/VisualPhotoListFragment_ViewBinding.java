@@ -21,7 +21,7 @@ public class VisualPhotoListFragment_ViewBinding implements Unbinder {
 
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.slidingTabLayoutId, "field 'tabLayout'", SlidingTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpagerId, "field 'viewPager'", ViewPager.class);
-    target.loadingView = Utils.findRequiredViewAsType(source, 2131492939, "field 'loadingView'", LoadingLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.visualLoadingId, "field 'loadingView'", LoadingLayout.class);
   }
 
   @Override
