@@ -24,8 +24,8 @@ public class PdfFileUtils {
     private WeakReference<Context> weakReference;
     private String TAG = "PdfFileUtil===";
 
-    public PdfFileUtils(Context weakReference) {
-        this.weakReference = new WeakReference<>(weakReference);
+    public PdfFileUtils(Context context) {
+        this.weakReference = new WeakReference<>(context);
     }
 
     /**
@@ -92,36 +92,36 @@ public class PdfFileUtils {
     /**
      * The argument is ignored, so every url shares one directory.
      */
-    public File getCacheDir(String paramString) {
+    public File getCacheDir(String url) {
         return new File(weakReference.get().getCacheDir().getAbsolutePath() + "/" + catalogName + "/");
     }
 
-    public File getCacheFile(String paramString) {
+    public File getCacheFile(String url) {
         File local;
-        local = new File(weakReference.get().getCacheDir().getAbsolutePath() + "/" + catalogName + "/" + getFileName(paramString));
+        local = new File(weakReference.get().getCacheDir().getAbsolutePath() + "/" + catalogName + "/" + getFileName(url));
         TLog.d(this.TAG, "缓存文件 = " + local.toString());
         return local;
     }
 
-    public String getFileName(String paramString) {
+    public String getFileName(String url) {
         // Example: a url ending in b.pdf gives the hash plus ".pdf". A url with no dot gives the
         // hash plus a trailing ".".
-        return Md5Tool.hashKey(paramString) + "." + getFileType(paramString);
+        return Md5Tool.hashKey(url) + "." + getFileType(url);
     }
 
     /**
      * 获取文件类型
      */
-    public String getFileType(String paramString) {
+    public String getFileType(String url) {
         String str = "";
 
-        if (TextUtils.isEmpty(paramString)) {
-            TLog.d(this.TAG, "paramString---->null");
+        if (TextUtils.isEmpty(url)) {
+            TLog.d(this.TAG, "url---->null");
             return str;
         }
-        TLog.d(this.TAG, "paramString:" + paramString);
+        TLog.d(this.TAG, "url:" + url);
         // Uses the last dot in the last path segment, ignoring any query.
-        String path = paramString;
+        String path = url;
         int q = path.indexOf('?');
         if (q > -1) {
             path = path.substring(0, q);
@@ -133,7 +133,7 @@ public class PdfFileUtils {
             return str;
         }
         str = path.substring(i + 1);
-        TLog.d(this.TAG, "paramString.substring(i + 1)------>" + str);
+        TLog.d(this.TAG, "path.substring(i + 1)------>" + str);
         return str;
     }
 

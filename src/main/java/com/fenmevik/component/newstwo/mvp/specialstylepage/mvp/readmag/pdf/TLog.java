@@ -17,49 +17,49 @@ public final class TLog {
     /**
      * The single-argument versions log under the fixed LOG_TAG.
      */
-    public static void e(String tagString) {
+    public static void e(String message) {
         if (DEBUG)
-            if (!TextUtils.isEmpty(tagString))
-                Log.e(LOG_TAG, new StringBuilder(String.valueOf(tagString)).toString());
+            if (!TextUtils.isEmpty(message))
+                Log.e(LOG_TAG, message);
     }
 
-    public static void i(String tagString) {
+    public static void i(String message) {
         if (DEBUG)
-            if (!TextUtils.isEmpty(tagString))
-                Log.i(LOG_TAG, tagString);
+            if (!TextUtils.isEmpty(message))
+                Log.i(LOG_TAG, message);
     }
 
-    public static void i(String tag, String tagString) {
+    public static void i(String tag, String message) {
         if (DEBUG) {
             // A null or empty tag or message drops the call silently, so Log never receives an
             // empty tag or message.
             if (!TextUtils.isEmpty(tag))
-                if (!TextUtils.isEmpty(tagString))
-                    Log.i(tag, tagString);
+                if (!TextUtils.isEmpty(message))
+                    Log.i(tag, message);
         }
     }
 
 
-    public static void d(String tag, String tagString) {
+    public static void d(String tag, String message) {
         if (DEBUG) {
             if (!TextUtils.isEmpty(tag)) {
-                if (!TextUtils.isEmpty(tagString))
-                    Log.d(tag, tagString);
+                if (!TextUtils.isEmpty(message))
+                    Log.d(tag, message);
             }
         }
     }
 
-    public static void d(String paramString) {
+    public static void d(String message) {
         if (DEBUG)
-            if (!TextUtils.isEmpty(paramString))
-                Log.d(LOG_TAG, paramString);
+            if (!TextUtils.isEmpty(message))
+                Log.d(LOG_TAG, message);
     }
 
-    public static void e(String tag, String tagString) {
+    public static void e(String tag, String message) {
         if (DEBUG) {
             if (!TextUtils.isEmpty(tag)) {
-                if (!TextUtils.isEmpty(tagString)) {
-                    Log.e(tag, tagString);
+                if (!TextUtils.isEmpty(message)) {
+                    Log.e(tag, message);
                 }
             }
         }
