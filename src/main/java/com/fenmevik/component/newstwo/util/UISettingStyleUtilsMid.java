@@ -32,7 +32,7 @@ public class UISettingStyleUtilsMid {
         return uiBean != null && uiBean.getWordcolor()!=null && StringUtils.isNotEmpty(uiBean.getWordcolor().getBgcolor());
     }
 
-    public static void  setMiddleStyle(View middleReBiding, ViewGroup middleTabLayout, String type){
+    public static void  setMiddleStyle(View middleView, ViewGroup middleTabLayout, String type){
         UIBean  uiBean = UISettingUtils.getData();
 
         // When styling is not allowed, the method returns before type is checked, so an unknown
@@ -43,17 +43,17 @@ public class UISettingStyleUtilsMid {
             // Color.parseColor throws IllegalArgumentException if the configured string cannot be
             // parsed.
             case "ServiceItemHolder":
-                if(middleReBiding != null && middleReBiding instanceof TextView)
-                    ((TextView)middleReBiding).setTextColor(Color.parseColor(uiBean.getWordcolor().getBgcolor()));
+                if(middleView != null && middleView instanceof TextView)
+                    ((TextView)middleView).setTextColor(Color.parseColor(uiBean.getWordcolor().getBgcolor()));
                 break;
             case "BaseHolderWithCommonHead":
-                if(middleReBiding != null && middleReBiding instanceof TextView && StringUtils.isNotEmpty(uiBean.getWordcolor().getColor()))
-                    ((TextView)middleReBiding).setTextColor(Color.parseColor(uiBean.getWordcolor().getColor()));
+                if(middleView != null && middleView instanceof TextView && StringUtils.isNotEmpty(uiBean.getWordcolor().getColor()))
+                    ((TextView)middleView).setTextColor(Color.parseColor(uiBean.getWordcolor().getColor()));
                 break;
             case "NewsNavigationFragment":
                 if(!StringUtils.isNotEmpty(uiBean.getWordcolor().getColor())) break;
-                if(middleReBiding != null && middleReBiding instanceof TextView)
-                    ((TextView)middleReBiding).setTextColor(Color.parseColor(uiBean.getWordcolor().getColor()));
+                if(middleView != null && middleView instanceof TextView)
+                    ((TextView)middleView).setTextColor(Color.parseColor(uiBean.getWordcolor().getColor()));
                 //导航栏 选中文字和指示器 颜色
                 SlidingTabLayout mTabLayout = (SlidingTabLayout)middleTabLayout;
                 mTabLayout.setTextSelectColor(Color.parseColor(uiBean.getWordcolor().getColor()));

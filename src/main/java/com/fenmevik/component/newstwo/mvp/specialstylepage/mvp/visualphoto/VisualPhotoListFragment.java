@@ -138,9 +138,9 @@ public class VisualPhotoListFragment extends BaseLazyLoadFragment {
         private List<Fragment> fragments;
         private List<String> mTitle;
 
-        public MyPagerAdapter(FragmentManager fm, List<Fragment> fligList, List<String> titles) {
+        public MyPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
             super(fm);
-            this.fragments = fligList;
+            this.fragments = fragments;
             this.mTitle = titles;
         }
         @Override
