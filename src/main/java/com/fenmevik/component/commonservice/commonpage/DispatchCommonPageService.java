@@ -18,27 +18,27 @@ public interface DispatchCommonPageService extends IProvider {
     /**
      * 调用分享
      */
-    void doShare(PointBehavior pointBehavior, String switchType, Context mContext, FragmentManager mFragmentManager, String title, String summary, String images, String webUrl, String newsId);
+    void doShare(PointBehavior behavior, String id, Context context, FragmentManager manager, String url, String shareText, String content, String image, String title);
 
     /**
      * 调用详情跳转
      */
-    void startNewsDetailActivity(String source, String mode, String itemId, String name );
+    void startNewsDetailActivity(String type, String id, String url, String title);
     /**
-     * Overload without a name argument; callers choose by argument count, so both must be kept in
+     * Overload without a title argument; callers choose by argument count, so both must be kept in
      * step.
      */
-    void startNewsDetailActivity(String source, String mode, String id);
+    void startNewsDetailActivity(String type, String id, String url);
     /**
-     * page and pid are passed through as given, so their ranges are up to the implementation.
+     * page and position are passed through as given, so their ranges are up to the implementation.
      */
-    void startShortVideoDetailActivity(ArrayList<? extends Parcelable> datas, int page, int pid, String source, String from);
-    void startLinkActivity(int type , String news_id);
+    void startShortVideoDetailActivity(ArrayList<? extends Parcelable> dataSelected, int page, int position, String id, String type);
+    void startLinkActivity(int id, String url);
     /**
-     * Extends the two-argument form with source and from for callers that need to pass origin
+     * Extends the two-argument form with userAgent and source for callers that need to pass origin
      * information.
      */
-    void startLinkActivity(int type , String news_id, String source, String from);
+    void startLinkActivity(int id, String url, String userAgent, String source);
     /**
      * 直播间
      */
