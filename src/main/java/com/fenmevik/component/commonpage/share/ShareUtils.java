@@ -15,6 +15,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.qzone.QZone;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -182,10 +183,10 @@ public class ShareUtils {
                 doShare(behavior, dataId, url, shareDetail, content, image, appName, SinaWeibo.NAME);
             } else if (position == 1) {
                 // 0：微信好友
-                wechatShare(behavior, dataId, url, shareDetail, image, appName, 0);
+                wechatShare(behavior, dataId, url, shareDetail, image, appName, SendMessageToWX.Req.WXSceneSession);
             } else if (position == 2) {
                 // 1：微信朋友圈
-                wechatShare(behavior, dataId, url, shareDetail, image, appName, 1);
+                wechatShare(behavior, dataId, url, shareDetail, image, appName, SendMessageToWX.Req.WXSceneTimeline);
             } else if (position == 3) {
                 doShare(behavior, dataId, url, shareDetail, content, image, appName, QQ.NAME);
             } else if (position == 4) {//投诉
@@ -239,13 +240,12 @@ public class ShareUtils {
             String platform) {
         //判定平台 触发分享
         if (platform.equals(Wechat)) {
-            // platform must be non-null. WeChat targets skip OnekeyShare; 0 is a chat and 1 is
-            // Moments.
-            wechatShare(null, null, url, shareDetail, image, appName, 0);
+            // platform must be non-null. WeChat targets skip OnekeyShare.
+            wechatShare(null, null, url, shareDetail, image, appName, SendMessageToWX.Req.WXSceneSession);
             return;
         }
         if (platform.equals(WechatMoments)) {
-            wechatShare(null, null, url, shareDetail, image, appName, 1);
+            wechatShare(null, null, url, shareDetail, image, appName, SendMessageToWX.Req.WXSceneTimeline);
             return;
         }
 

@@ -27,6 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import me.bzcoder.easyglide.EasyGlide;
+import cn.jzvd.JZVideoPlayer;
 
 /**
  * 爆料详情:one tip's title, author, time, text, images and video.
@@ -85,7 +86,7 @@ public class FactDetailActivity extends BaseActivity {
             if ("video".equals(file.getType())) {
                 CommonVideoView video = findViewById(R.id.fact_detail_video);
                 video.setVisibility(View.VISIBLE);
-                video.setUp(file.getUrl(), 0);
+                video.setUp(file.getUrl(), JZVideoPlayer.SCREEN_WINDOW_NORMAL);
             } else {
                 ImageView image = new ImageView(this);
                 image.setAdjustViewBounds(true);

@@ -212,8 +212,8 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_PREVIEW_CODE) {
                 // Preview results replace the whole list rather than being merged into it.
-                ArrayList<MediaSelectorFile> resultArrList = data.getParcelableArrayListExtra("preview_result");
-                loadAdpater(resultArrList);
+                ArrayList<MediaSelectorFile> resultArrList = data.getParcelableArrayListExtra(PhotoPreviewActivity.EXTRA_RESULT);
+                loadAdapter(resultArrList);
             } else {
                 List<String> files = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
                 ArrayList<MediaSelectorFile> MediaSelectorFileList = new ArrayList<>();
@@ -260,7 +260,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
         }
     }
 
-    private void loadAdpater(ArrayList<MediaSelectorFile> paths) {
+    private void loadAdapter(ArrayList<MediaSelectorFile> paths) {
         if (mData != null && mData.size() > 0) {
             mData.clear();
         }
@@ -278,10 +278,10 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
 
     @OnClick({R2.id.tv_submit_fact, R2.id.fact_call_phoneId, R2.id.tv_agreement})
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.tv_agreement) {
+        int viewId = view.getId();
+        if (viewId == R.id.tv_agreement) {
             ARouter.getInstance().build("/mine/user_agreement_activity").navigation();
-        } else if(i == R.id.tv_submit_fact){
+        } else if(viewId == R.id.tv_submit_fact){
             if (!agreement.isChecked()) {
                 ToastUtils.showShort("请勾选协议");
                 return;
@@ -299,7 +299,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
                 submit(title,content);
                 firstTime=secondTime;
             }
-        }else if (i == R.id.fact_call_phoneId) {
+        }else if (viewId == R.id.fact_call_phoneId) {
             DialogFragment fragment = (DialogFragment) ARouter.getInstance()
                     .build("/common_page/tel_dialog_fragment")
                     .navigation();
@@ -488,12 +488,12 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
 
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The submit button is enabled only while both title and content are non-blank after
         // trimming.
         if (mFactTitle.getText().toString().trim().length() > 0 && mFactContent.getText().toString().trim().length() > 0) {

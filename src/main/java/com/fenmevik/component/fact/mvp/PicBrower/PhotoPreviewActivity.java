@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.fenmevik.component.fact.R;
 import com.fenmevik.component.fact.R2;
+import com.fenmevik.component.fact.mvp.FactSubmit.FactSubmitFragment;
 import com.fenmevik.component.fact.mvp.FactSubmit.entity.MediaSelectorFile;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -40,13 +41,13 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
     private ArrayList<MediaSelectorFile> files;
 
     /**
-     * Passes the start index and the photos as extras. The request code sent here is 20.
+     * Passes the start index and the photos as extras, with the submit form's request code.
      */
     public static void start(Fragment context, int currentPosition, ArrayList<MediaSelectorFile> photos) {
         Intent intent = new Intent(context.getActivity(), PhotoPreviewActivity.class);
         intent.putExtra(EXTRA_CURRENT_ITEM, currentPosition);
         intent.putParcelableArrayListExtra(EXTRA_PHOTOS, photos);
-        context.startActivityForResult(intent, 20);
+        context.startActivityForResult(intent, FactSubmitFragment.REQUEST_PREVIEW_CODE);
     }
 
     @Override
@@ -82,17 +83,17 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
         mViewPager.setOffscreenPageLimit(5);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The title is refreshed on every scroll callback; onPageSelected does nothing.
                 updateActionBarTitle();
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -130,7 +131,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void OnPhotoTapListener(View view, float v, float v1) {
+    public void OnPhotoTapListener(View view, float x, float y) {
         // Tapping the photo behaves like back and returns the same result.
         onBackPressed();
     }

@@ -14,6 +14,7 @@ import com.fenmevik.component.commonsdk.utils.date.DateFormatUtils;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 
 import me.bzcoder.easyglide.EasyGlide;
+import cn.jzvd.JZVideoPlayer;
 
 /**
  * @Descrip: 图文直播
@@ -71,8 +72,8 @@ public class ImageLiveHolder extends BaseViewHolder<LiveRoomDetailEntity.Newslis
             imageLiveImage.setVisibility(View.GONE);
             // The playable address is the CDN prefix joined directly to the path, with no
             // separator added.
-            String URL_2 = bean.getVideo_cdn() + bean.getVideo_info().getPath();
-            videoPlayer.setUp(URL_2, 0);
+            String videoUrl = bean.getVideo_cdn() + bean.getVideo_info().getPath();
+            videoPlayer.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
             EasyGlide.loadImage(videoPlayer.thumbImageView.getContext(), bean.getVideo_info().getVideo_thumb(), videoPlayer.thumbImageView);
         }
     }

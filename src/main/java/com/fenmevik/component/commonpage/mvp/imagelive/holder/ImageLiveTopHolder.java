@@ -20,6 +20,7 @@ import com.fenmevik.component.commonsdk.utils.date.DateFormatUtils;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 
 import me.bzcoder.easyglide.EasyGlide;
+import cn.jzvd.JZVideoPlayer;
 
 /**
  * Header row for a single-image post, also showing the live-wide viewer count.
@@ -89,8 +90,8 @@ public class ImageLiveTopHolder extends BaseViewHolder<LiveRoomDetailEntity.News
         } else {
             videoPlayer.setVisibility(View.VISIBLE);
             imageLiveImage.setVisibility(View.GONE);
-            String URL_2 = bean.getVideo_cdn() + bean.getVideo_info().getPath();
-            videoPlayer.setUp(URL_2, 0);
+            String videoUrl = bean.getVideo_cdn() + bean.getVideo_info().getPath();
+            videoPlayer.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
             EasyGlide.loadImage(videoPlayer.thumbImageView.getContext(), bean.getVideo_info().getVideo_thumb(), videoPlayer.thumbImageView);
         }
         

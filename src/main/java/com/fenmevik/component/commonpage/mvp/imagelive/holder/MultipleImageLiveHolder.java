@@ -26,6 +26,7 @@ import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import java.util.List;
 
 import me.bzcoder.easyglide.EasyGlide;
+import cn.jzvd.JZVideoPlayer;
 
 /**
  * @Descrip: 多图文直播
@@ -88,8 +89,8 @@ public class MultipleImageLiveHolder extends BaseViewHolder<LiveRoomDetailEntity
             videoPlayer.setVisibility(View.GONE);
         } else {
             videoPlayer.setVisibility(View.VISIBLE);
-            String URL_2 = data.getVideo_cdn() + data.getVideo_info().getPath();
-            videoPlayer.setUp(URL_2, 0);
+            String videoUrl = data.getVideo_cdn() + data.getVideo_info().getPath();
+            videoPlayer.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
             EasyGlide.loadImage(videoPlayer.thumbImageView.getContext(), data.getVideo_info().getVideo_thumb(), videoPlayer.thumbImageView);
         }
     }

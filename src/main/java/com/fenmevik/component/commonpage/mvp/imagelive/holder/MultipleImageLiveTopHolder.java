@@ -30,6 +30,7 @@ import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import java.util.List;
 
 import me.bzcoder.easyglide.EasyGlide;
+import cn.jzvd.JZVideoPlayer;
 
 /**
  * Header row for a multi-image post: viewer count, text, optional video and a horizontal image
@@ -96,8 +97,8 @@ public class MultipleImageLiveTopHolder extends BaseViewHolder<LiveRoomDetailEnt
         } else {
             videoPlayer.setVisibility(View.VISIBLE);
             // The video address is the CDN prefix with the relative path appended as is.
-            String URL_2 = data.getVideo_cdn() + data.getVideo_info().getPath();
-            videoPlayer.setUp(URL_2, 0);
+            String videoUrl = data.getVideo_cdn() + data.getVideo_info().getPath();
+            videoPlayer.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
             EasyGlide.loadImage(videoPlayer.thumbImageView.getContext(), data.getVideo_info().getVideo_thumb(), videoPlayer.thumbImageView);
         }
 
