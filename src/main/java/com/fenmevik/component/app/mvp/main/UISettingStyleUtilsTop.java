@@ -19,8 +19,8 @@ public class UISettingStyleUtilsTop {
     public static void setTopStyle(AppCompatActivity activity, int mode) {
         if (activity == null) return;
 
-        ViewGroup decorView = (ViewGroup) activity.findViewById(Window.ID_ANDROID_CONTENT);
-        View view = decorView.getChildAt(0);
+        ViewGroup contentView = activity.findViewById(Window.ID_ANDROID_CONTENT);
+        View view = contentView.getChildAt(0);
         if (!(view instanceof LinearLayout)) return;
 
         LinearLayout linearLayout = (LinearLayout) view;

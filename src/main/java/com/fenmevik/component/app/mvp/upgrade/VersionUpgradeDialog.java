@@ -30,7 +30,7 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
     private AppCompatTextView mTip, mUpgrade, mIgnore;
     private String Tip, Url;
     private int isForced;
-    private OnDownloadApkLintenner mListenner;
+    private OnDownloadApkLintenner mListener;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -74,8 +74,8 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
             } else {
                 // Without a listener the tap only closes the dialog and nothing is downloaded.
-                if (mListenner != null)
-                    mListenner.downloadApk(Url);
+                if (mListener != null)
+                    mListener.downloadApk(Url);
                 dismiss();
             }
         });
@@ -114,8 +114,8 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
 
     }
 
-    public void setOnDownloadApkLintenner(OnDownloadApkLintenner listenner) {
-        mListenner = listenner;
+    public void setOnDownloadApkLintenner(OnDownloadApkLintenner listener) {
+        mListener = listener;
     }
 
     public interface OnDownloadApkLintenner {

@@ -30,9 +30,9 @@ public class TelDialogFragment extends DialogFragment {
         getDialog().setCanceledOnTouchOutside(true);
 
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View inflate = inflater.inflate(R.layout.commonpage_modify_name_popout,null);
-        unbinder = ButterKnife.bind(this,inflate);
-        return inflate;
+        View view = inflater.inflate(R.layout.commonpage_modify_name_popout,null);
+        unbinder = ButterKnife.bind(this,view);
+        return view;
     }
 
     @Override
@@ -49,10 +49,10 @@ public class TelDialogFragment extends DialogFragment {
 
     @OnClick({R2.id.rl_cancel, R2.id.rl_yes})
     public void onViewClicked(View view) {
-        int i1 = view.getId();
-        if (i1 == R.id.rl_cancel) {
+        int viewId = view.getId();
+        if (viewId == R.id.rl_cancel) {
             this.dismiss();
-        } else if (i1 == R.id.rl_yes) {
+        } else if (viewId == R.id.rl_yes) {
             Intent tel = new Intent(Intent.ACTION_DIAL);
             tel.setData(Uri.parse("tel:"+"05700000000"));
             startActivity(tel);

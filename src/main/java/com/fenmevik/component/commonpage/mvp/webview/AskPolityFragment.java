@@ -136,10 +136,10 @@ public class AskPolityFragment extends BaseLazyLoadFragment implements MyWebChom
         } else {
             token = "logout";
         }
-        String weburkl = url + "?stemFrom=Android&token=" + token;
+        String webUrl = url + "?stemFrom=Android&token=" + token;
 
-        Log.i("李华", "weburkl=" + url);
-        webView.loadUrl(weburkl);
+        Log.i("李华", "webUrl=" + url);
+        webView.loadUrl(webUrl);
 
     }
 

@@ -40,7 +40,7 @@ public class JsInterface {
 
     private WeakReference<Context> mContext;
     private WeakReference<MyX5WebView> mWebView;
-    private String loacJson;
+    private String locationJson;
     private String mSource;
     @Autowired(name = "/mine/service/gover_affair_login")
     GoverAffairLoginService goverAffairLoginService;
@@ -145,11 +145,11 @@ public class JsInterface {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("lat", LocationConstant.lat);
             jsonObject.put("lon", LocationConstant.lon);
-            loacJson = jsonObject.toJSONString();
+            locationJson = jsonObject.toJSONString();
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return loacJson;
+        return locationJson;
     }
 
     /**

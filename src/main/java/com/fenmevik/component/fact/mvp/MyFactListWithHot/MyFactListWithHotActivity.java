@@ -188,16 +188,16 @@ public class MyFactListWithHotActivity extends BaseActivity<MyFactListWithHotPre
      */
     @OnClick({R2.id.report, R2.id.public_toolbar_menu, R2.id.public_toolbar_menu_textId})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.report) {
+        int viewId = view.getId();
+        if (viewId == R.id.report) {
 
             ARouter.getInstance().build("/news/news_activity_and_fact_activity")
                     .navigation();
 
-        } else if (i == R.id.public_toolbar_menu) {
+        } else if (viewId == R.id.public_toolbar_menu) {
             ARouter.getInstance().build("/report/report_submit_activity")
                     .navigation();
-        } else if (i == R.id.public_toolbar_menu_textId) {
+        } else if (viewId == R.id.public_toolbar_menu_textId) {
             ARouter.getInstance().build("/report/report_submit_activity")
                     .navigation();
         }

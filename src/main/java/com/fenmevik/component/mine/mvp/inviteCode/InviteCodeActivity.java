@@ -361,10 +361,10 @@ public class InviteCodeActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int i = item.getItemId();
-        if (i == android.R.id.home) {
+        int itemId = item.getItemId();
+        if (itemId == android.R.id.home) {
             onBackPressed();
-        } else if (i == R.id.save_to_pic) {
+        } else if (itemId == R.id.save_to_pic) {
             savePic();
         }
 
