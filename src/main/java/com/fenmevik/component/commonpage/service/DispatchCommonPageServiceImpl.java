@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.share.ShareUtils;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
+import com.fenmevik.component.commonservice.commonpage.NewsType;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 
 import java.util.ArrayList;
@@ -40,17 +41,17 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
     public void startNewsDetailActivity(String type, String id, String url, String title) {
 
         //1、如果是新闻类型，跳转到 新闻详情
-        if ("news".equals(type)) {
+        if (NewsType.NEWS.equals(type)) {
             //跳转到新闻详情
             ARouter.getInstance().build("/common_page/common_page_news_detail_activity")
                     .withString("id", id)
                     .navigation();
-        } else if ("video".equals(type)) {//2、如果是视频类型，也跳转到新闻详情
+        } else if (NewsType.VIDEO.equals(type)) {//2、如果是视频类型，也跳转到新闻详情
             //跳转新闻的详情
             ARouter.getInstance().build("/common_page/common_page_news_detail_activity")
                     .withString("id", id)
                     .navigation();
-        } else if ("link".equals(type)) {//3、如果是连接，则跳转到H5 详情
+        } else if (NewsType.LINK.equals(type)) {//3、如果是连接，则跳转到H5 详情
             //跳转到外部
             ARouter.getInstance().build("/common_page/common_page_webview_activity")
                     .withString("id", id)
@@ -58,19 +59,19 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
                     .withString("type", type)
                     .withString("title", title)
                     .navigation();
-        } else if ("album".equals(type)) {//4、如果是专辑类型，则跳转到专辑
+        } else if (NewsType.ALBUM.equals(type)) {//4、如果是专辑类型，则跳转到专辑
             //跳转专辑详情
             ARouter.getInstance()
                     .build("/common_page/common_page_album_activity")
                     .withInt("primary_id", Integer.parseInt(id))
                     .navigation();
-        } else if ("multilive".equals(type)) {//5、如果是多图直播列表,参考：albumlive, ，则跳转直播间
+        } else if (NewsType.LIVE.equals(type)) {//5、如果是多图直播列表,参考：albumlive, ，则跳转直播间
             //跳转直播间
             ARouter.getInstance()
                     .build("/common_page/common_page_live_room_detail_activity")
                     .withString("id", id)
                     .navigation();
-        } else if ("topic".equals(type)) {//8、如果是专题，则跳转到专题详情页
+        } else if (NewsType.TOPIC.equals(type)) {//8、如果是专题，则跳转到专题详情页
             // Topic opens the news list screen of another module. The "" + id turns a null id into
             // the text "null" instead of a null extra.
             ARouter.getInstance()
@@ -78,14 +79,14 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
                     .withString("id", "" + id)
                     .withString("title", title)
                     .navigation();
-        } else if ("multitopic".equals(type)) {//9、多级专题
+        } else if (NewsType.MULTI_TOPIC.equals(type)) {//9、多级专题
             //跳转到多级专题
             ARouter.getInstance().build("/news/subject_intro_detail_activity")
                     .withString("title", title)
                     .withString("id", id)
                     .navigation();
 
-        } else if ("vodlist".equals(type)) {//12、单视频片单
+        } else if (NewsType.VOD_LIST.equals(type)) {//12、单视频片单
 
             // Integer.parseInt throws NumberFormatException for a null or non-numeric id, as in
             // the album branch, and navigation never happens.
@@ -94,7 +95,7 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
                     .withString("title", title)
                     .navigation();
 
-        } else if ("albumlive".equals(type)) {//13、多图直播间
+        } else if (NewsType.ALBUM_LIVE.equals(type)) {//13、多图直播间
 
             // Multi-image live rooms use a separate screen from the multilive branch, which opens
             // the plain live room.
@@ -103,7 +104,7 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
                     .withString("title", title)
                     .navigation();
 
-        } else if ("internallink".equals(type) || "link_auth".equals(type)) {//6新闻详情里的内部链接跳转
+        } else if (NewsType.INTERNAL_LINK.equals(type) || NewsType.LINK_AUTH.equals(type)) {//6新闻详情里的内部链接跳转
             // internallink and link_auth open the same screen. url is also concatenated with "",
             // so a null url arrives as "null".
             ARouter.getInstance().build("/common_page/common_page_ask_policy_activity")
@@ -111,7 +112,7 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
                     .withString("url", "" + url)
                     .withString("title", title)
                     .navigation();
-        } else if ("verticalvideo".equals(type)) {
+        } else if (NewsType.VERTICAL_VIDEO.equals(type)) {
             // Opens the short-video screen with only id and type and no list. Any type not matched
             // above, including null, falls to the news detail screen below.
             ARouter.getInstance().build("/common_page/common_page_dou_short_video_detail_activity")
@@ -132,10 +133,9 @@ public class DispatchCommonPageServiceImpl implements DispatchCommonPageService 
     public Fragment getCommentListFragment(String id) {
         // For a fragment route, navigation() returns the instance. The cast requires that target
         // to be a support Fragment, and a non-numeric id throws before that.
-        Fragment fragment = (Fragment) ARouter.getInstance().build("/common_page/common_page_comment_fragment")
+        return (Fragment) ARouter.getInstance().build("/common_page/common_page_comment_fragment")
                 .withInt("id", Integer.parseInt(id))
                 .navigation();
-        return fragment;
     }
 
     @Override

@@ -52,8 +52,8 @@ public class ShareDialogAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.public_share_list_item, null);
 
             mHolder = new ViewHolder();
-            mHolder.shareIcon = (ImageView) convertView.findViewById(R.id.iv_share_icon);
-            mHolder.shareName = (TextView) convertView.findViewById(R.id.tv_share_name);
+            mHolder.shareIcon = convertView.findViewById(R.id.iv_share_icon);
+            mHolder.shareName = convertView.findViewById(R.id.tv_share_name);
 
             if (position == 0) {
                 mHolder.shareIcon.setImageResource(R.drawable.public_share_sinaweibo);

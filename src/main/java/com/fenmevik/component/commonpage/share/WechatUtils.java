@@ -76,7 +76,6 @@ public class WechatUtils {
         // content counts as an image URL if it contains one of these extensions anywhere. For
         // example, "a.jpg?w=1" qualifies.
         if (content != null && !content.isEmpty() && ((content.contains("png")) || (content.contains("jpg")) || (content.contains("jpeg")) || (content.contains("bmp")) || (content.contains("webp")))) {
-            String finalShareText = shareDetail;
             Glide.with(mContext).asBitmap()
                     .load(content)
                     .error(com.fenmevik.component.commonpage.R.mipmap.ic_app_logo)
@@ -99,7 +98,7 @@ public class WechatUtils {
                                 String cachePath = mContext.getCacheDir().getPath() + File.separator + "default_share_holder.png";
                             }
                             if (!loadedFail) {
-                                share(dataId, url, finalShareText, bitmap, appName, flag);
+                                share(dataId, url, shareDetail, bitmap, appName, flag);
                                 loadedFail = true;
                             }
                             if (loadedFail) {
@@ -119,9 +118,8 @@ public class WechatUtils {
                                 resource = BitmapFactory.decodeResource(mContext.getResources(), DefaultSharePic);
                                 String cachePath = mContext.getCacheDir().getPath() + File.separator + "default_share_holder.png";
                             }
-                            final Bitmap finalResource = resource;
                             if (!loadedFail) {
-                                share(dataId, url, finalShareText, finalResource, appName, flag);
+                                share(dataId, url, shareDetail, resource, appName, flag);
                             }
                             loadedFail = false;
 

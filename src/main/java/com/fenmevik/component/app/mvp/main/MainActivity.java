@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -206,8 +207,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initModule();
-        commonTabLayout = (CommonTabLayout) findViewById(R.id.common_tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        commonTabLayout = findViewById(R.id.common_tab_layout);
+        viewPager = findViewById(R.id.view_pager);
         viewPager.setOffscreenPageLimit(10);
 
 
@@ -445,7 +446,7 @@ public class MainActivity extends BaseActivity {
             public void onPageSelected(int position) {
 
                 MainActivity.this.commonTabLayout.setCurrentTab(position);
-                if (JZVideoPlayerManager.getCurrentJzvd() != null && (JZVideoPlayerManager.getCurrentJzvd().currentState == 1 || JZVideoPlayerManager.getCurrentJzvd().currentState == 2)) {
+                if (JZVideoPlayerManager.getCurrentJzvd() != null && (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING || JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL)) {
                     CommonVideoView.releaseAllVideos();
                 }
                 CommonVideoView.goOnPlayOnPause();

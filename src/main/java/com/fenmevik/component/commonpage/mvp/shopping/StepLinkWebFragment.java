@@ -131,11 +131,11 @@ public class StepLinkWebFragment extends BaseLazyLoadFragment
         mWebSettings.setDomStorageEnabled(true);
         mWebSettings.setGeolocationEnabled(true);//允许定位
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             android.webkit.CookieManager cookieManager = android.webkit.CookieManager
                     .getInstance();
             cookieManager.setAcceptThirdPartyCookies(webView, true);

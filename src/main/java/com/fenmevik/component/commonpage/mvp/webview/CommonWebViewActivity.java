@@ -130,7 +130,7 @@ public class CommonWebViewActivity extends BaseActivity {
      */
     private String TruncateUrlPage(String strURL) {
         String strAllParam = null;
-        strURL = strURL.trim().toString();
+        strURL = strURL.trim();
         String[] arrSplit = null;
         if (strURL.length() > 1) {
             arrSplit = strURL.split("[?]");

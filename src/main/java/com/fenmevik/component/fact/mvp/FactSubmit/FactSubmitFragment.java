@@ -202,8 +202,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
                     .withMaxImageSize(5)//5M-w
                     .withImageEngine(new GlideFactSubEngine());
         }
-        SmartMediaPicker pictureSelectorModel = builder.build();
-        pictureSelectorModel.show();
+        builder.build().show();
     }
 
     @Override
@@ -470,8 +469,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
     }
 
     public static RequestBody toRequestBody(String value) {
-        RequestBody body = RequestBody.create(MediaType.parse("text/plain"), value);
-        return body;
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /**

@@ -110,7 +110,7 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
 
 
     private void initViews() {
-        mViewPager = (ViewPagerFixed) findViewById(R.id.vp_photos);
+        mViewPager = findViewById(R.id.vp_photos);
     }
 
 

@@ -151,9 +151,6 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
         }).setOnBindListener(new BaseRecyclerAdapter.OnBindListener<ActivityEntity, ActivityListHolder>() {
             @Override
             public void onBind(int holderPosition, ActivityEntity activityEntity, ActivityListHolder holder) {
-                // resultEntity is read but the click handler below uses activityEntity.
-                ActivityEntity resultEntity = mData.get(holderPosition);
-
                 // The button listener is reset on each bind, so a recycled holder opens the item
                 // currently bound.
                 holder.btn.setOnClickListener(v -> {

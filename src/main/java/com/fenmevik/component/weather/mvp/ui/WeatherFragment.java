@@ -150,12 +150,12 @@ public class WeatherFragment extends BaseLazyLoadFragment<WeatherPresenter> impl
 
 
             //获取控件ID
-            TextView itemWeatherWeek = (TextView) rl.findViewById(R.id.item_weather_week);
+            TextView itemWeatherWeek = rl.findViewById(R.id.item_weather_week);
 
-            ImageView weatherIconId = (ImageView) rl.findViewById(R.id.item_weather_iconId);
+            ImageView weatherIconId = rl.findViewById(R.id.item_weather_iconId);
 
-            TextView itemMinTemp = (TextView) rl.findViewById(R.id.item_Weather_min_temperatureId);
-            TextView itemMaxTemp = (TextView) rl.findViewById(R.id.item_Weather_max_temperatureId);
+            TextView itemMinTemp = rl.findViewById(R.id.item_Weather_min_temperatureId);
+            TextView itemMaxTemp = rl.findViewById(R.id.item_Weather_max_temperatureId);
 
             //星期
             itemWeatherWeek.setText(WeatherUtils.number2String(castsBean.getWeek()));

@@ -108,7 +108,7 @@ public class GuideFragment extends Fragment {
             @Override
             public void onPageScrollStateChanged(int state) {
                 //手指拖动中
-                if (state == 1) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     isPress = true;
                 } else {
                     isPress = false;

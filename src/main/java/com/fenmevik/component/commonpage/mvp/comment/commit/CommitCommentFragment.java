@@ -244,9 +244,8 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
 
   private void showEditComment() {
     if (canComment) {
-      EditCommentDialog dialog = mEditCommentDialog;
       // The dialog is the single injected instance, reused for every opening.
-      EditCommentDialog.showEditCommentDialog(dialog, getActivity());
+      EditCommentDialog.showEditCommentDialog(mEditCommentDialog, getActivity());
     } else {
       ToastUtils.showShort("该新闻暂不支持评论");
     }
