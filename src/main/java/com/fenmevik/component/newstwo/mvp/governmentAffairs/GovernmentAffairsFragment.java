@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import cn.jzvd.JZVideoPlayer;
 
 /**
  * Builds tabs and pages from the blocks of the news list for the routed id. Only block types 104,
@@ -75,11 +76,11 @@ public class GovernmentAffairsFragment extends BaseLazyLoadFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                     @Override
-                    public void onSuccess(BaseEntity<NewsListEntity> htmlEntity) {
+                    public void onSuccess(BaseEntity<NewsListEntity> response) {
                         // If the response is unsuccessful or has no data, the content view is
                         // still shown, but with no tabs.
-                        if (htmlEntity.isSuccess() && htmlEntity.getData() != null) {
-                            block = htmlEntity.getData().getBlock();
+                        if (response.isSuccess() && response.getData() != null) {
+                            block = response.getData().getBlock();
                             // An empty or null block list shows the empty state, and the tabs are
                             // never built.
                             if (block == null || block.size() == 0) {
@@ -138,8 +139,8 @@ public class GovernmentAffairsFragment extends BaseLazyLoadFragment {
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) {
                     // States 1 and 2 are compared as raw values taken from the player; a current
                     // video in either state is released when the page changes.
-                    if (JZVideoPlayerManager.getCurrentJzvd().currentState == 1
-                            || JZVideoPlayerManager.getCurrentJzvd().currentState == 2) {
+                    if (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING
+                            || JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL) {
                         CommonVideoView.releaseAllVideos();
                     }
                 }

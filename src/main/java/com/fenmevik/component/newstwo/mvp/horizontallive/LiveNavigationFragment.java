@@ -114,8 +114,8 @@ public class LiveNavigationFragment extends BaseLazyLoadFragment<HorizontalLiveP
                 // When a player is in state 1 or 2, every video is released before paging away; in
                 // every case the shared player then goes through goOnPlayOnPause.
                 if (null != JZVideoPlayerManager.getCurrentJzvd()) {
-                    if (JZVideoPlayerManager.getCurrentJzvd().currentState == 1 ||
-                            JZVideoPlayerManager.getCurrentJzvd().currentState == 2) {
+                    if (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING ||
+                            JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL) {
                         CommonVideoView.releaseAllVideos();
                     }
                 }

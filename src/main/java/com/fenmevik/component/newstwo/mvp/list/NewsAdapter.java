@@ -62,75 +62,75 @@ public class NewsAdapter<T extends ViewTypeItem> extends BaseRecyclerAdapter<T> 
      * LivePlayerHolder and both short-video holders also receive this adapter.
      */
     @Override
-    public BaseViewHolder createHolder(View view, int layoutId, int viewType) {
-        if(R.layout.newstwo_holder_banner == viewType){
+    public BaseViewHolder createHolder(View view, int viewType, int layoutId) {
+        if(R.layout.newstwo_holder_banner == layoutId){
             return new BannerHolder(view);
-        }else if(R.layout.newstwo_holder_express ==  viewType){
+        }else if(R.layout.newstwo_holder_express ==  layoutId){
             return new ExpressHolder(view);
-        }else if(R.layout.newstwo_holder_hot_video == viewType){
+        }else if(R.layout.newstwo_holder_hot_video == layoutId){
             return new HotVideoHolder(view);
-        }else if(R.layout.newstwo_holder_service == viewType){
+        }else if(R.layout.newstwo_holder_service == layoutId){
             return new ServiceHolder(view);
-        }else if(R.layout.newstwo_holder_hot_headline == viewType){
+        }else if(R.layout.newstwo_holder_hot_headline == layoutId){
             return new HeadLineHolder(view);
-        }else if(R.layout.newstwo_holder_four_videos == viewType){
+        }else if(R.layout.newstwo_holder_four_videos == layoutId){
             return new FourVideoHolder(view);
-        }else if(R.layout.newstwo_holder_carousel == viewType){
+        }else if(R.layout.newstwo_holder_carousel == layoutId){
             return new CarouselHolder(view);
-        }else if(R.layout.newstwo_holder_header == viewType){
+        }else if(R.layout.newstwo_holder_header == layoutId){
             return new HeaderHolder(view);
-        }else if(R.layout.newstwo_holder_live_player == viewType){
+        }else if(R.layout.newstwo_holder_live_player == layoutId){
             return new LivePlayerHolder(view, this);
-        }else if(R.layout.newstwo_holder_four_videos == viewType){
+        }else if(R.layout.newstwo_holder_four_videos == layoutId){
             return new FourVideoHolder(view);
-        }else if(R.layout.newstwo_holder_gov_affair == viewType){
+        }else if(R.layout.newstwo_holder_gov_affair == layoutId){
             return new GovAffairHolder(view);
-        }else if(R.layout.newstwo_holder_government_affairs_strip_recyclerview == viewType){
+        }else if(R.layout.newstwo_holder_government_affairs_strip_recyclerview == layoutId){
             return new GovAffairStripHolder(view);
-        }else if(R.layout.newstwo_holder_subject == viewType){
+        }else if(R.layout.newstwo_holder_subject == layoutId){
             return new SubjectHolder(view);
-        }else if(R.layout.newstwo_holder_new_matrix_title == viewType){
+        }else if(R.layout.newstwo_holder_new_matrix_title == layoutId){
             return new NewMatrixListTitleHolder(view);
-        }else if(R.layout.newstwo_holder_head_rotary == viewType){
+        }else if(R.layout.newstwo_holder_head_rotary == layoutId){
             return new HeadRotaryHolder(view);
-        }else if(R.layout.newstwo_holder_head_rotary_by_kaihua == viewType){
+        }else if(R.layout.newstwo_holder_head_rotary_by_kaihua == layoutId){
             return new VideoLiveRotaryByKaiHuaHolder(view);
-        }else if(R.layout.newstwo_holder_live_horizaton_list == viewType){
+        }else if(R.layout.newstwo_holder_live_horizaton_list == layoutId){
             return new HorizatonLiveListHolder(view);
-        }else if(R.layout.newstwo_holder_political_situation_subject_list == viewType){
+        }else if(R.layout.newstwo_holder_political_situation_subject_list == layoutId){
             return new PoliticalSituationSubjectListHolder(view);
-        }else if(R.layout.newstwo_holder_political_sit_subject_list_title == viewType){
+        }else if(R.layout.newstwo_holder_political_sit_subject_list_title == layoutId){
             return new PoliticalSituationSubjectListTitleHolder(view);
-        }else if(R.layout.newstwo_holder_new_subject_recyclerview_by_kaihua == viewType){
+        }else if(R.layout.newstwo_holder_new_subject_recyclerview_by_kaihua == layoutId){
             return new NewSubjectHolder(view);
-        }else if(R.layout.newstwo_holder_activity_by_kaihua == viewType){
+        }else if(R.layout.newstwo_holder_activity_by_kaihua == layoutId){
             return new ActivityItemHolder(view);
-        }else if(R.layout.newstwo_holder_data_count == viewType){
+        }else if(R.layout.newstwo_holder_data_count == layoutId){
             return new DataCountHolder(view);
-        }else if(R.layout.newstwo_holder_micro_weibo == viewType){
+        }else if(R.layout.newstwo_holder_micro_weibo == layoutId){
             return new MicroWeiboItemHolder(view);
-        }else if(R.layout.newstwo_holder_micro_wechat == viewType){
+        }else if(R.layout.newstwo_holder_micro_wechat == layoutId){
             return new MicroWeChatItemHolder(view);
-        }else if(R.layout.newstwo_holder_visual_list == viewType){
+        }else if(R.layout.newstwo_holder_visual_list == layoutId){
             return new NewVisualHolder(view);
-        } else if(R.layout.newstwo_holder_recommend_sub_holder_plain_text == viewType){
+        } else if(R.layout.newstwo_holder_recommend_sub_holder_plain_text == layoutId){
             return new RecommendPlainTextItemHolder(view);
-        }else if(R.layout.newstwo_holder_recommend_sub_holder_right_image == viewType){
+        }else if(R.layout.newstwo_holder_recommend_sub_holder_right_image == layoutId){
             return new RecommendRightImageItemHolder(view);
-        }else if(R.layout.newstwo_holder_recommend_sub_holder_left_image == viewType){
+        }else if(R.layout.newstwo_holder_recommend_sub_holder_left_image == layoutId){
             return new RecommendLeftImageItemHolder(view);
-        }else if(R.layout.newstwo_holder_recommend_sub_holder_one_large_image == viewType
-                || R.layout.newstwo_holder_recommend_sub_holder_one_large_image_top_title == viewType){
+        }else if(R.layout.newstwo_holder_recommend_sub_holder_one_large_image == layoutId
+                || R.layout.newstwo_holder_recommend_sub_holder_one_large_image_top_title == layoutId){
             return new RecommendOneLargeImageItemHolder(view);
-        }else if(R.layout.newstwo_holder_recommend_sub_holder_video == viewType){
+        }else if(R.layout.newstwo_holder_recommend_sub_holder_video == layoutId){
             return new RecommendShortVideoHolder(view, this);
-        }else if(R.layout.newstwo_holder_recommend_sub_holder_video_by_kaihua == viewType){
+        }else if(R.layout.newstwo_holder_recommend_sub_holder_video_by_kaihua == layoutId){
             return new RecommendShortVideoByKaiHuaHolder(view, this);
-        }else if(R.layout.newstwo_holder_recommend_sub_holder_three_image == viewType
-                || R.layout.newstwo_holder_recommend_sub_holder_three_image_title_top == viewType){
+        }else if(R.layout.newstwo_holder_recommend_sub_holder_three_image == layoutId
+                || R.layout.newstwo_holder_recommend_sub_holder_three_image_title_top == layoutId){
             return new RecommendThreeImageHolder(view);
-        }else if(R.layout.newstwo_holder_live_item == viewType
-                || R.layout.newstwo_holder_live_banner == viewType){
+        }else if(R.layout.newstwo_holder_live_item == layoutId
+                || R.layout.newstwo_holder_live_banner == layoutId){
             return new LiveItemHolder(view);
         }else{
             // Fallback for every layout id not listed above.

@@ -121,8 +121,8 @@ public class SimpleNewsListFragment extends BaseLazyLoadFragment<NewsListPresent
                 // leave playback running.
                 if (jzVideoPlayer != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayer.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                     JZVideoPlayer currentJzvd = JZVideoPlayerManager.getCurrentJzvd();
-                    // 2 is the fullscreen mode; a fullscreen player keeps playing
-                    if (currentJzvd != null && currentJzvd.currentScreen != 2) {
+                    // a fullscreen player keeps playing
+                    if (currentJzvd != null && currentJzvd.currentScreen != JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                         JZVideoPlayer.releaseAllVideos();
                     }
                 }

@@ -52,7 +52,7 @@ public class SubjectNewsListActivity extends BaseActivity {
     /**
      * Starts at 0, which matches the first block that setData shows before any carousel change.
      */
-    private int CURRENT_POSITION;
+    private int currentPosition;
 
 
     @Override
@@ -118,11 +118,11 @@ public class SubjectNewsListActivity extends BaseActivity {
             public void onCurrentItemChanged(@Nullable RecyclerView.ViewHolder holder, int position) {
                 // Only a move to a different position swaps the fragment, so settling again on the
                 // same item keeps the current list.
-                if (CURRENT_POSITION != position) {
+                if (currentPosition != position) {
                     NewsListEntity.BlockBean newsListBean = list.get(position);
                     showNewsListFragment(newsListBean);
                 }
-                CURRENT_POSITION = position;
+                currentPosition = position;
             }
         });
 

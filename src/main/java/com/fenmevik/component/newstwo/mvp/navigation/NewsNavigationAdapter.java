@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.newstwo.mvp.navigation.entity.MenuEntity;
 import com.fenmevik.component.newstwo.util.NewsUtil;
+import com.fenmevik.component.newstwo.mvp.navigation.config.NavType;
 
 import java.util.List;
 
@@ -43,65 +44,65 @@ public class NewsNavigationAdapter extends FragmentStatePagerAdapter {
         Fragment fragment = null;
         // Type codes are compared as strings, so a null type falls through to the default news
         // list.
-        if ("47".equals(subBean.getType())) {
+        if (NavType.LIVE_TYPE.equals(subBean.getType())) {
             return (Fragment) ARouter.getInstance().build("/tv/tv_fragment").navigation();
-        } else if ("26".equals(subBean.getType())) {
+        } else if (NavType.SUBJECT_TYPE.equals(subBean.getType())) {
             return (Fragment) ARouter.getInstance().build("/news/subject_two_list_fragment")
                     .withString("id", mData.get(position).getId())
                     .withString("name", mData.get(position).getName())
                     .withString("type", mData.get(position).getType())
                     .navigation();
-        } else if ("37".equals(subBean.getType())) {
+        } else if (NavType.SUBJECT_TYPE_SIMPLE.equals(subBean.getType())) {
             return (Fragment) ARouter.getInstance().build("/news/subject_one_list_fragment")
                     .withString("id", mData.get(position).getId())
                     .withString("name", mData.get(position).getName())
                     .withString("type", mData.get(position).getType())
                     .navigation();
-        } else if ("77".equals(subBean.getType())) {
+        } else if (NavType.TOWN_INDEX_TYPE.equals(subBean.getType())) {
             return (Fragment) ARouter.getInstance()
                     .build("/news/news_town_index_fragment")
                     .withString("id", mData.get(position).getId())
                     .withString("name", mData.get(position).getName())
                     .withString("type", mData.get(position).getType())
                     .navigation();
-        } else if ("128".equals(subBean.getType())) {
+        } else if (NavType.PORTRAIT_SHORT_VIDEO.equals(subBean.getType())) {
             return (Fragment) ARouter.getInstance().build("/news/short_video_list_fragment")
                     .withString("id", mData.get(position).getId())
                     .withString("name", mData.get(position).getName())
                     .withString("type", mData.get(position).getType())
                     .navigation();
-        } else if ("41".equals(subBean.getType())) {
+        } else if (NavType.MATRIX_TYPE.equals(subBean.getType())) {
             return (Fragment) ARouter.getInstance()
                     .build("/matrix/fragment_matrix")
                     .navigation();
-        } else if ("23".equals(subBean.getType())) {
+        } else if (NavType.LINK.equals(subBean.getType())) {
             // Type 23 passes the entry's link URL, while type 34 opens the same fragment with only
             // the id.
             return (Fragment) ARouter.getInstance()
                     .build("/common_page/common_page_ask_policy_fragment")
                     .withString("url", mData.get(position).getLink_url())
                     .navigation();
-        } else if ("34".equals(subBean.getType())) {
+        } else if (NavType.LinkAskPolicyTabByVerify.equals(subBean.getType())) {
             return (Fragment) ARouter.getInstance()
                     .build("/common_page/common_page_ask_policy_fragment")
                     .withString("id", subBean.getId())
                     .navigation();
-        } else if ("29".equals(subBean.getType())) {
+        } else if (NavType.TV.equals(subBean.getType())) {
             return (Fragment) ARouter
                     .getInstance()
                     .build("/tv/tv_live_content_fragment")
                     .navigation();
-        } else if ("30".equals(subBean.getType())) {
+        } else if (NavType.BROADCAST.equals(subBean.getType())) {
             return (Fragment) ARouter
                     .getInstance()
                     .build("/tv/tv_broadcast_fragment")
                     .navigation();
-        } else if ("87".equals(subBean.getType())) {
+        } else if (NavType.ACTIVITY.equals(subBean.getType())) {
             return (Fragment) ARouter
                     .getInstance()
                     .build("/activity/activity_list_fragment")
                     .navigation();
-        } else if ("5".equals(subBean.getType()) || "97".equals(subBean.getType())) {
+        } else if (NavType.HOT_VIDEO_TYPE.equals(subBean.getType()) || NavType.SHORT_VIDEO_TYPE.equals(subBean.getType())) {
             // Types 5 and 97 share one fragment; note that "name" is given the id here, not the
             // name.
             return (Fragment) ARouter.getInstance().build("/news/short_video_list_fragment2")
@@ -109,7 +110,7 @@ public class NewsNavigationAdapter extends FragmentStatePagerAdapter {
                     .withString("name", mData.get(position).getId())
                     .withString("type", mData.get(position).getType())
                     .navigation();
-        } else if ("119".equals(subBean.getType())) {
+        } else if (NavType.HorizontalLive.equals(subBean.getType())) {
             return (Fragment) ARouter
                     .getInstance()
                     .build("/news/video_navigation_fragment2")

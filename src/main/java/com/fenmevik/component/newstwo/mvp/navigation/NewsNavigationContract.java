@@ -36,13 +36,13 @@ public interface NewsNavigationContract {
 
     //必须要Model层实现此接口
     interface Model extends IModel {
-        Observable<BaseEntity<List<MenuEntity>>> getNewsNavigation(String region_id);
+        Observable<BaseEntity<List<MenuEntity>>> getNewsNavigation(String type);
 
         Observable<BaseEntity<List<AdvertTopBean>>> advertTop();
 
         /**
          * Sends the new channel order for the region; the response has no typed payload.
          */
-        Observable<BaseEntity> sort(String region_id, String channel_id, String orders);
+        Observable<BaseEntity> sort(String sort, String cancelSort, String type);
     }
 }

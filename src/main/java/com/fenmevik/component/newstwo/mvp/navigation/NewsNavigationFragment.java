@@ -143,8 +143,8 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
                 // When the current player's state is 1 or 2, every video is released before paging
                 // on. goOnPlayOnPause is called on every page change either way.
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) {
-                    if (JZVideoPlayerManager.getCurrentJzvd().currentState == 1
-                            || JZVideoPlayerManager.getCurrentJzvd().currentState == 2) {
+                    if (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING
+                            || JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL) {
                         CommonVideoView.releaseAllVideos();
                     }
                 }
@@ -305,8 +305,8 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
                     .build("/search/search_activity")
                     .navigation();
         } else if (v.getId() == R.id.iv_tel) {
-            DialogFragment challengeDialogFragment = (DialogFragment) ARouter.getInstance().build("/common_page/tel_dialog_fragment").navigation();
-            challengeDialogFragment.show(getChildFragmentManager(), "TEL");
+            DialogFragment telDialog = (DialogFragment) ARouter.getInstance().build("/common_page/tel_dialog_fragment").navigation();
+            telDialog.show(getChildFragmentManager(), "TEL");
         } else if (v.getId() == R.id.iv_report) {
             ARouter.getInstance()
                     .build("/news/news_activity_and_factlist_activity")

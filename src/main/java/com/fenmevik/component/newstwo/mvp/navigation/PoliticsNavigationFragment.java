@@ -160,7 +160,7 @@ public class PoliticsNavigationFragment extends BaseLazyLoadFragment<NewsNavigat
                 //部分视频播放 滑动页面
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) {
                     //状态为1或2时释放所有视频
-                    if (JZVideoPlayerManager.getCurrentJzvd().currentState == 1 || JZVideoPlayerManager.getCurrentJzvd().currentState == 2) {
+                    if (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING || JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL) {
                         CommonVideoView.releaseAllVideos();
                     }
                 }

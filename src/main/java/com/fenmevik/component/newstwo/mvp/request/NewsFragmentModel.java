@@ -55,14 +55,14 @@ public class NewsFragmentModel extends BaseModel implements NewsNavigationContra
     }
 
     @Override
-    public Observable<BaseEntity<GovAffairListBean>> govAffairList(String classifyId, Map<String, String> map) {
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getGovAffairList(classifyId, map);
+    public Observable<BaseEntity<GovAffairListBean>> govAffairList(String url, Map<String, String> map) {
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).getGovAffairList(url, map);
     }
 
     @Override
-    public Observable<BaseEntity> sort(String type, String id, String sortids) {
-        // sortids goes to the server untouched, so its format is the caller's concern.
-        return mRepositoryManager.obtainRetrofitService(NewsListService.class).sort(type, id, sortids);
+    public Observable<BaseEntity> sort(String sort, String cancelSort, String type) {
+        // type goes to the server untouched, so its format is the caller's concern.
+        return mRepositoryManager.obtainRetrofitService(NewsListService.class).sort(sort, cancelSort, type);
     }
 
     @Override

@@ -30,23 +30,23 @@ public class GzhHolder extends BaseHolderWithCommonHead {
     super(view);
     // mContext comes from the base holder and must already be set when super returns, since the
     // layout manager is built in the constructor.
-    GridLayoutManager layoutManager1 = new GridLayoutManager(mContext, 3);
-    rv_fragmentVod.setLayoutManager(layoutManager1);
+    GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
+    rv_fragmentVod.setLayoutManager(layoutManager);
   }
   @Override
   public void setData(NewsListEntity.BlockBean data, int position) {
     super.setData(data, position);
     // A new adapter is built on every bind, so a recycled holder never shows the previous block's
     // list.
-    BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> mHotVideoAdapter1 = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(data.getItems(), R.layout.bjnews_holder_item) {
+    BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(data.getItems(), R.layout.bjnews_holder_item) {
 
       @Override
       public BaseViewHolder createHolder(View v, int typeId, int position) {
         return new BjnewsHolder(v);
       }
     };
-    rv_fragmentVod.setAdapter(mHotVideoAdapter1);
-    mHotVideoAdapter1.setOnItemClickListener(itemPosition -> {
+    rv_fragmentVod.setAdapter(adapter);
+    adapter.setOnItemClickListener(itemPosition -> {
       // The click position indexes straight into the block's item list, so it must match the
       // adapter's positions one to one.
       NewsUtil.DispatchNewsDetail(dispatchNewsDetailService,data.getItems().get(itemPosition));

@@ -27,7 +27,7 @@ public class RecommendLeftImageItemHolder extends BaseRecommendHolder {
     DispatchCommonPageService dispatchNewsDetailService;
 
     @BindView(R2.id.iv_radio_news)
-    ImageView icoVaideoStart;
+    ImageView icoVideoStart;
     @BindView(R2.id.cl)
     ConstraintLayout constraintLayout;
 
@@ -43,7 +43,7 @@ public class RecommendLeftImageItemHolder extends BaseRecommendHolder {
         // With an empty thumb the whole image container is hidden, so the row shows text only.
         constraintLayout.setVisibility(StringUtils.isEmpty(data.getThumb())? View.GONE : View.VISIBLE);
         // Only has_video equal to 1 shows the marker; any other value hides it.
-        icoVaideoStart.setVisibility(data.getHas_video()==1? View.VISIBLE : View.GONE);
+        icoVideoStart.setVisibility(data.getHas_video()==1? View.VISIBLE : View.GONE);
         itemView.setOnClickListener(v -> {
             NewsUtil.DispatchNewsDetail(dispatchNewsDetailService,data);
         });

@@ -28,7 +28,7 @@ public class RecommendLeftImageItemHolder_ViewBinding extends BaseRecommendHolde
     // The container is bound as ConstraintLayout, so the layout's cl view must have that type or
     // binding fails.
     target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.cl, "field 'constraintLayout'", ConstraintLayout.class);
-    target.icoVaideoStart = Utils.findRequiredViewAsType(source, R.id.iv_radio_news, "field 'icoVaideoStart'", ImageView.class);
+    target.icoVideoStart = Utils.findRequiredViewAsType(source, R.id.iv_radio_news, "field 'icoVideoStart'", ImageView.class);
   }
 
   @Override
@@ -40,7 +40,7 @@ public class RecommendLeftImageItemHolder_ViewBinding extends BaseRecommendHolde
 
     target.ivLeftImage = null;
     target.constraintLayout = null;
-    target.icoVaideoStart = null;
+    target.icoVideoStart = null;
 
     super.unbind();
   }

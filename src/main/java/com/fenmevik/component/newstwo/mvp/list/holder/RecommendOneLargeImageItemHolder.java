@@ -27,7 +27,7 @@ public class RecommendOneLargeImageItemHolder extends BaseRecommendHolder {
     @BindView(R2.id.iv_recommend_one_large)
     ImageView ivRecommendOneLarge;
     @BindView(R2.id.iv_radio_news)
-    ImageView icoVaideoStart;
+    ImageView icoVideoStart;
     @BindView(R2.id.cl)
     RelativeLayout relativeLayout;
 
@@ -45,7 +45,7 @@ public class RecommendOneLargeImageItemHolder extends BaseRecommendHolder {
         itemView.setOnClickListener(v -> {
             NewsUtil.DispatchNewsDetail(dispatchNewsDetailService,data);
         });
-        icoVaideoStart.setVisibility(data.getHas_video()==1? View.VISIBLE : View.GONE);
+        icoVideoStart.setVisibility(data.getHas_video()==1? View.VISIBLE : View.GONE);
         // Here cl is bound as a RelativeLayout, unlike the holders that bind cl as a
         // ConstraintLayout, so this layout's cl view must be a RelativeLayout.
         relativeLayout.setVisibility(StringUtils.isEmpty(data.getThumb()) ? View.GONE:View.VISIBLE);

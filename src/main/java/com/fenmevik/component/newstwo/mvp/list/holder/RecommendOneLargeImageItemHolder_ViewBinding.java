@@ -20,7 +20,7 @@ public class RecommendOneLargeImageItemHolder_ViewBinding extends BaseRecommendH
     this.target = target;
 
     target.ivRecommendOneLarge = Utils.findRequiredViewAsType(source, R.id.iv_recommend_one_large, "field 'ivRecommendOneLarge'", ImageView.class);
-    target.icoVaideoStart = Utils.findRequiredViewAsType(source, R.id.iv_radio_news, "field 'icoVaideoStart'", ImageView.class);
+    target.icoVideoStart = Utils.findRequiredViewAsType(source, R.id.iv_radio_news, "field 'icoVideoStart'", ImageView.class);
     target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.cl, "field 'relativeLayout'", RelativeLayout.class);
   }
 
@@ -31,7 +31,7 @@ public class RecommendOneLargeImageItemHolder_ViewBinding extends BaseRecommendH
     this.target = null;
 
     target.ivRecommendOneLarge = null;
-    target.icoVaideoStart = null;
+    target.icoVideoStart = null;
     target.relativeLayout = null;
 
     super.unbind();

@@ -28,7 +28,7 @@ public class RecommendRightImageItemHolder extends BaseRecommendHolder {
   DispatchCommonPageService dispatchNewsDetailService;
 
   @BindView(R2.id.iv_radio_news)
-  ImageView icoVaideoStart;
+  ImageView icoVideoStart;
 
   @BindView(R2.id.cl)
   ConstraintLayout constraintLayout;
@@ -45,7 +45,7 @@ public class RecommendRightImageItemHolder extends BaseRecommendHolder {
     EasyGlide.loadImage(mContext,data.getImageURL(), ivRightImage);
     ivRightImage.setVisibility(StringUtils.isEmpty(data.getThumb())? View.GONE : View.VISIBLE);
     // Only has_video equal to 1 shows the marker.
-    icoVaideoStart.setVisibility(data.getHas_video() == 1? View.VISIBLE : View.GONE);
+    icoVideoStart.setVisibility(data.getHas_video() == 1? View.VISIBLE : View.GONE);
     constraintLayout.setVisibility(StringUtils.isEmpty(data.getThumb()) ? View.GONE: View.VISIBLE);
     itemView.setOnClickListener(v -> {
       NewsUtil.DispatchNewsDetail(dispatchNewsDetailService,data);

@@ -20,7 +20,7 @@ public class RecommendRightImageItemHolder_ViewBinding extends BaseRecommendHold
     this.target = target;
 
     target.ivRightImage = Utils.findRequiredViewAsType(source, R.id.iv_left_image, "field 'ivRightImage'", ImageView.class);
-    target.icoVaideoStart = Utils.findRequiredViewAsType(source, R.id.iv_radio_news, "field 'icoVaideoStart'", ImageView.class);
+    target.icoVideoStart = Utils.findRequiredViewAsType(source, R.id.iv_radio_news, "field 'icoVideoStart'", ImageView.class);
     target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.cl, "field 'constraintLayout'", ConstraintLayout.class);
   }
 
@@ -31,7 +31,7 @@ public class RecommendRightImageItemHolder_ViewBinding extends BaseRecommendHold
     this.target = null;
 
     target.ivRightImage = null;
-    target.icoVaideoStart = null;
+    target.icoVideoStart = null;
     target.constraintLayout = null;
 
     super.unbind();

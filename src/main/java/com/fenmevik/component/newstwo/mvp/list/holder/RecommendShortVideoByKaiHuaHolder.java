@@ -24,6 +24,7 @@ import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 
 import me.bzcoder.easyglide.EasyGlide;
+import cn.jzvd.JZVideoPlayer;
 
 /**
  * 单短视频
@@ -150,7 +151,7 @@ public class RecommendShortVideoByKaiHuaHolder extends BaseViewHolder<NewsListEn
 
     private void setVideo(String videoUrl, String coverUrl, String title) {
 		// The title argument is never used; only the URL and the cover are applied.
-		videoPlayer.setUp(videoUrl, 0);
+		videoPlayer.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
 		EasyGlide.loadImage(videoPlayer.getContext(), coverUrl, videoPlayer.thumbImageView);
     }
 }

@@ -13,6 +13,7 @@ import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 
 import me.bzcoder.easyglide.EasyGlide;
+import cn.jzvd.JZVideoPlayer;
 
 /**
  * 单短视频
@@ -62,7 +63,7 @@ public class RecommendShortVideoHolder extends BaseViewHolder<NewsListEntity.Blo
     }
 
     private void setVideo(String videoUrl, String coverUrl, String title) {
-		videoPlayer.setUp(videoUrl, 0);
+		videoPlayer.setUp(videoUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
 		EasyGlide.loadImage(videoPlayer.getContext(), coverUrl, videoPlayer.thumbImageView);
     }
 }

@@ -66,9 +66,9 @@ public abstract class SpecialPageModule {
     static GridLayoutManager provideVisualLayoutManager(NewsListContract.View view) {
 
         // Two spans per row for the visual list.
-        GridLayoutManager xsLayoutManager = new GridLayoutManager(view.getActivity(), 2);
-        xsLayoutManager.setRecycleChildrenOnDetach(true);
-        return xsLayoutManager;
+        GridLayoutManager visualLayoutManager = new GridLayoutManager(view.getActivity(), 2);
+        visualLayoutManager.setRecycleChildrenOnDetach(true);
+        return visualLayoutManager;
     }
 
     /**

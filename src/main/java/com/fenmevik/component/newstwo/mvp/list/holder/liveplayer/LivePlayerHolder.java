@@ -22,6 +22,7 @@ import com.fenmevik.component.newstwo.mvp.list.holder.base.BaseHolderWithCommonH
 import java.util.List;
 
 import me.bzcoder.easyglide.EasyGlide;
+import cn.jzvd.JZVideoPlayer;
 
 /**
  * A live player block: plays the first stream right away and, when there is more than one stream,
@@ -94,7 +95,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
             BaseRecyclerAdapter<NewsListEntity.BlockBean.StreamsBean> adapter =  new BaseRecyclerAdapter<NewsListEntity.BlockBean.StreamsBean>(data.getStreams(),
                     R.layout.newstwo_holder_live_channel_sub_holder) {
                 @Override
-                public BaseViewHolder createHolder(View itemView, int position, int viewType) {
+                public BaseViewHolder createHolder(View itemView, int viewType, int layoutId) {
                     return new LiveChannelItemHolder(itemView);
                 }
 
@@ -146,7 +147,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
     /**播放默认频道地址*/
     private void setVideo(String playUrl,String coverUrl,String channelName){
         // Only sets the source and cover; playback starts only through startVideo.
-        videoPlayer.setUp(playUrl, 0);
+        videoPlayer.setUp(playUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
         EasyGlide.loadImage(videoPlayer.getContext(),coverUrl,videoPlayer.thumbImageView);
     }
 

@@ -56,7 +56,7 @@ public class MicroWeChatItemHolder extends BaseViewHolder<NewsListEntity.BlockBe
         BaseRecyclerAdapter adapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.SubblockBean.ItemsBean>(
                 data.getItems(), R.layout.newstwo_old_micromatrix_list_item) {
             @Override
-            public BaseViewHolder createHolder(View itemView, int position, int viewType) {
+            public BaseViewHolder createHolder(View itemView, int viewType, int layoutId) {
                 return new MicroWeChatListItemHolder(itemView);
             }
         };

@@ -108,16 +108,16 @@ public class PdfDatabaseActivity extends BaseActivity {
      * callback covers both.
      */
     private boolean checkPermission() {
-        boolean canAcess = true;
+        boolean canAccess = true;
         int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            canAcess = false;
+            canAccess = false;
         }
         int permissionWrite = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permissionWrite != PackageManager.PERMISSION_GRANTED) {
-            canAcess = false;
+            canAccess = false;
         }
-        if (!canAcess) {
+        if (!canAccess) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_PERSONALINFO_SDCARD);
             return false;
         } else {

@@ -148,10 +148,10 @@ public class ReadMagFragment extends BaseLazyLoadFragment<SpecialPagePresenter> 
     }
 
     @Override
-    public void hideLoading(boolean isGone) {
+    public void hideLoading(boolean hasMore) {
         // true clears the no-more-data state; false marks the list as fully loaded, so load-more
         // stops.
-        if (isGone) {
+        if (hasMore) {
             refreshLayout.resetNoMoreData();
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();

@@ -111,8 +111,8 @@ public class TownIndexFragment extends BaseLazyLoadFragment<SpecialPagePresenter
     }
 
     @Override
-    public void hideLoading(boolean isNoMore) {
-        if (isNoMore) {
+    public void hideLoading(boolean hasMore) {
+        if (hasMore) {
             refreshLayout.resetNoMoreData();
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();

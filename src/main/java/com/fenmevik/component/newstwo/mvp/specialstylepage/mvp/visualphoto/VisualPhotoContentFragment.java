@@ -125,8 +125,8 @@ public class VisualPhotoContentFragment extends BaseLazyLoadFragment<SpecialPage
     }
 
     @Override
-    public void hideLoading(boolean isNoMore) {
-        if (isNoMore) {
+    public void hideLoading(boolean hasMore) {
+        if (hasMore) {
             refreshLayout.resetNoMoreData();
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
