@@ -545,8 +545,6 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                 } else {
                                     //推荐新闻 的数据，需要加个RecommendHolder做布局
                                     recommendPos = mNewData.size();
-                                    // headPos is not used again; it only mirrors recommendPos.
-                                    int headPos = recommendPos;
                                     NewsListEntity.BlockBean block1 = block.get(i);
                                     mNewData.addAll(block1.getItems());
                                     hasNext = block1.getItems().size() >= 8;

@@ -82,7 +82,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
         this.mType = type;
         loadMoreId = id;
         page = 1;
-        ((NewsListContract.Model) mModel).getNewsList2(id, page, pageSize).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 1)).doOnSubscribe(disposable -> {
+        mModel.getNewsList2(id, page, pageSize).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 1)).doOnSubscribe(disposable -> {
             if (mNewData.isEmpty()) {
                 mRootView.showLoading();
             }
@@ -106,7 +106,6 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                 // whole blocks and never look at block items.
                 if (("BLOCK"+newsListEntityBaseResponseResult.getData().getType()).equals("BLOCK26"))
                 {
-                    List<ViewTypeItem> data = new LinkedList<>();
                     // With a page size of 12, a response of 12 or more blocks marks that another
                     // page may exist, and 11 or fewer ends paging.
                     if (newsList.size() < pageSize) {
@@ -279,7 +278,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
      */
     public void requestLoadMoreList() {
         if (hasNext) {
-            ((NewsListContract.Model) mModel).getNewsList(loadMoreId, ++page).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> mRootView.showLoading()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> mRootView.hideLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(mErrorHandler) {
+            mModel.getNewsList(loadMoreId, ++page).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).doOnSubscribe(disposable -> mRootView.showLoading()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> mRootView.hideLoading()).compose(RxLifecycleUtils.bindToLifecycle(mRootView)).subscribe(new ErrorHandleSubscriber<BaseEntity<NewsListEntity>>(mErrorHandler) {
                 @Override
                 public void onNext(BaseEntity<NewsListEntity> newsListEntityBaseResponseResult) {
                     // An empty block list stops further paging. hideLoading(hasNext) is not called

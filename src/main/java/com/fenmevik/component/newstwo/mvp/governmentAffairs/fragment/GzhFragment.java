@@ -66,9 +66,9 @@ public class GzhFragment extends BaseFragment {
         // Injection comes first because initData2 at once requests data using id.
         ARouter.getInstance().inject(this);
         View                view    = View.inflate(getActivity(), R.layout.tv_fragment_vod, null);
-        recyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        loadingView = (LoadingLayout) view.findViewById(R.id.base_loading_view);
+        recyclerView = view.findViewById(R.id.mRecyclerView);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
+        loadingView = view.findViewById(R.id.base_loading_view);
 
         initData2();
         return view;

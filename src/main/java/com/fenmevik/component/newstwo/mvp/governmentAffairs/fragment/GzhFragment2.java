@@ -68,9 +68,9 @@ public class GzhFragment2 extends BaseFragment {
                          @Nullable Bundle savedInstanceState) {
         ARouter.getInstance().inject(this);
         View                view    = View.inflate(getActivity(), R.layout.fragment_tv_sub, null);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refreshLayout);
-        loadingView = (LoadingLayout) view.findViewById(R.id.base_loading_view);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
+        loadingView = view.findViewById(R.id.base_loading_view);
 
         initData2();
         return view;

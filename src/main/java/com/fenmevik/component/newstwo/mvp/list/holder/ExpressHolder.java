@@ -41,7 +41,7 @@ public class ExpressHolder extends BaseHolderWithCommonHead {
         for (int index=0;index<data.getItems().size();index++){
             NewsListEntity.BlockBean.ItemsBean newItem = data.getItems().get(index);
             View contentView= LayoutInflater.from(itemView.getContext()).inflate(R.layout.newstwo_holder_express_content_item,null);
-            TextView newsTitle = (TextView) contentView.findViewById(R.id.tv_quick_news_title);
+            TextView newsTitle = contentView.findViewById(R.id.tv_quick_news_title);
             // Effectively final copy of the loop index so the click lambda captures this item's
             // position, not the loop variable.
             int itemIndex = index;

@@ -40,7 +40,7 @@ public class ActivityItemHolder extends BaseHolderWithCommonHead {
     public ActivityItemHolder(View itemView) {
         super(itemView);
         // root is looked up by hand rather than bound, so it is read straight from the item view.
-        root = (ConstraintLayout) itemView.findViewById(R.id.root);
+        root = itemView.findViewById(R.id.root);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class NewSubjectHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
             public void onItemClick(int position) {
 
                 // 类型117跳转专区新闻列表，其余跳转普通新闻列表
-                NewsListEntity.BlockBean.TopicsBean topicsBean = (NewsListEntity.BlockBean.TopicsBean) data.getTopics().get(position);
+                NewsListEntity.BlockBean.TopicsBean topicsBean = data.getTopics().get(position);
                 // Concatenating with "" makes the check work whatever type getType returns, number
                 // or string, and a null type becomes "null", which goes to the plain list.
                 if ("117".equals("" + topicsBean.getType())) {

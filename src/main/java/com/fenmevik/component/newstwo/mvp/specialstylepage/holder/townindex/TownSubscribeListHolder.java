@@ -61,7 +61,6 @@ public class TownSubscribeListHolder extends BaseViewHolder<NewsListEntity.Block
             // plain news list with the same id and name.
             if(("BLOCK"+data.getSubblock().get(position1).getType()).equals("BLOCK49") ||
                     ("BLOCK"+data.getSubblock().get(position1).getType()).equals("BLOCK44")) {
-                NewsListEntity.BlockBean.SubblockBean subblockBean = data.getSubblock().get(position1);
                 ARouter.getInstance().build("/news/news_town_index_detail_activity")
                         .withString("id", data.getSubblock().get(position1).getId())
                         .withString("name", data.getSubblock().get(position1).getName())
