@@ -276,8 +276,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK84")) {//数字演播室/有直播
                                         hasNext = false;
 
-                                        NewsListEntity.BlockBean block1 = block.get(i);
-                                        mNewData.add(block1);
+                                        mNewData.add(block.get(i));
 
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK25")) { //首页微信榜
                                         for (NewsListEntity.BlockBean.ItemsBean listBean : block.get(i).getItems()) {
@@ -288,12 +287,10 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                         }
 
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK87")) {//书记有约（发布公告）
-                                        NewsListEntity.BlockBean block1 = block.get(i);
-                                        mNewData.add(block1);
+                                        mNewData.add(block.get(i));
 
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK92")) {//下面部分 qz的封面广告
-                                        NewsListEntity.BlockBean block1 = block.get(i);
-                                        mNewData.add(block1);
+                                        mNewData.add(block.get(i));
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK90") || ("BLOCK" + block.get(i).getType()).equals("BLOCK91")) {
                                         // Each sub-block is given its parent's type so the adapter
                                         // can choose a layout for it. Only the first one is marked
@@ -506,8 +503,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                         requestGovAffairList(type, block.get(i).getSetting(), mNewData.size());
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK84")) {//数字演播室/有直播
                                         hasNext = false;
-                                        NewsListEntity.BlockBean block1 = block.get(i);
-                                        mNewData.add(block1);
+                                        mNewData.add(block.get(i));
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK25")) { //首页微信榜
                                         for (NewsListEntity.BlockBean.ItemsBean listBean : block.get(i).getItems()) {
                                             listBean.setDisplay_type("666");
@@ -515,11 +511,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                         }
 
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK87")) {//书记有约
-                                        NewsListEntity.BlockBean block1 = block.get(i);
-                                        mNewData.add(block1);
+                                        mNewData.add(block.get(i));
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK92")) {//下面部分 qz的封面广告
-                                        NewsListEntity.BlockBean block1 = block.get(i);
-                                        mNewData.add(block1);
+                                        mNewData.add(block.get(i));
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK90") || ("BLOCK" + block.get(i).getType()).equals("BLOCK91")) {
                                         List<NewsListEntity.BlockBean.SubblockBean> subblock = block.get(i).getSubblock();
                                         int subblockSize = subblock.size();

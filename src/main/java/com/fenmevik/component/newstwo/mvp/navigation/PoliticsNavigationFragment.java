@@ -376,12 +376,8 @@ public class PoliticsNavigationFragment extends BaseLazyLoadFragment<NewsNavigat
             list.add(sort);
         }
 
-        StringBuilder cancelSort = new StringBuilder();
         // An empty JSON array is always sent as the cancel list.
-        cancelSort.append("[");
-        cancelSort.append("]");
-
-        mPresenter.sort(new Gson().toJson(list), cancelSort.toString());
+        mPresenter.sort(new Gson().toJson(list), "[]");
     }
 
 

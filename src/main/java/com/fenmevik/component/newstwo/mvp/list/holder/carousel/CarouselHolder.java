@@ -38,13 +38,12 @@ public class CarouselHolder extends BaseHolderWithCommonHead {
         // throws on null.
         super.setData(data, position);
         LinkedList<NewsListEntity.BlockBean.TopicsBean> datas = data.getTopics();
-        CarouselHolder holder = this;
         carouselView.setBannerPageClickListener((view, position1) -> {
 
             // The topic is looked up from data at click time, using the page index reported by the
             // banner.
             NewsListEntity.BlockBean.TopicsBean bean = data.getTopics().get(position1);
-            NewsUtil.DispatchNewsDetailByTopic(holder.dispatchNewsDetailService, bean);
+            NewsUtil.DispatchNewsDetailByTopic(dispatchNewsDetailService, bean);
 
         });
         carouselView.setIndicatorVisible(false);

@@ -46,11 +46,10 @@ public class FourVideoHolder extends BaseHolderWithCommonHead {
             }
         };
 
-        FourVideoHolder holder = this;
         adapter.setOnItemClickListener((index) -> {
             // The clicked index and the whole block are passed on, so the dispatcher picks the
             // item from the block.
-            NewsUtil.DispatchNewsDetail(holder.dispatchNewsDetailService, index, data);
+            NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, index, data);
         });
 
         fourVideoList.setAdapter(adapter);

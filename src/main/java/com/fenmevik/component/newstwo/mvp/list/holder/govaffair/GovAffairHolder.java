@@ -50,13 +50,11 @@ public class GovAffairHolder extends BaseViewHolder<GovAffairListBean.CategoryIn
 
         categoryTextView.setText(categoryInfoBean.getName());
 
-        int newstwo_holder_gov_affair_holder = R.layout.newstwo_holder_gov_affair_holder;
-
         // A new layout manager and adapter are set on each bind, so a recycled holder never shows
         // the previous category's entries.
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
         BaseRecyclerAdapter<GovAffairListBean.CategoryInfoBean.ItemsBean.ListBean> adapter
-                = new BaseRecyclerAdapter<GovAffairListBean.CategoryInfoBean.ItemsBean.ListBean>(categoryInfoBean.getItems().getList(), newstwo_holder_gov_affair_holder) {
+                = new BaseRecyclerAdapter<GovAffairListBean.CategoryInfoBean.ItemsBean.ListBean>(categoryInfoBean.getItems().getList(), R.layout.newstwo_holder_gov_affair_holder) {
             @Override
             public BaseViewHolder createHolder(View itemView, int viewType, int index) {
                 return new GovAffairItemHolder(itemView);

@@ -122,8 +122,7 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
                 // Both the old and the new cell are refreshed before mSelected changes, but
                 // binding happens later, so both read the new index: the old cell gets its overlay
                 // back and the new one loses it.
-                int tempIndex = mSelected;
-                adapter.notifyItemChanged(tempIndex,SELECT_REFRESH_PAYLOAD);
+                adapter.notifyItemChanged(mSelected,SELECT_REFRESH_PAYLOAD);
                 adapter.notifyItemChanged(posi,SELECT_REFRESH_PAYLOAD);
                 mSelected = posi;
 
