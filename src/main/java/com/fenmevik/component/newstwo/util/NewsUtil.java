@@ -11,6 +11,7 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
+import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
 
 public class NewsUtil {
 
@@ -21,11 +22,11 @@ public class NewsUtil {
 
         // The mappings are: type 20 opens a topic, type 129 a link, and type 136 the subject intro
         // page. Any other type does nothing.
-        if(("BLOCK" + blockBean.getType()).equals("BLOCK20")){
+        if(("BLOCK" + blockBean.getType()).equals(BlockType.CommonTab)){
             dispatchNewsDetailService.startNewsDetailActivity("topic",blockBean.getId(),blockBean.getRedirect_url(),blockBean.getName());
-        }else if(("BLOCK" + blockBean.getType()).equals("BLOCK129")){
+        }else if(("BLOCK" + blockBean.getType()).equals(BlockType.SUBJECT_LINK)){
             dispatchNewsDetailService.startNewsDetailActivity("link",blockBean.getId(),blockBean.getRedirect_url(),blockBean.getName());
-        }else if(("BLOCK" + blockBean.getType()).equals("BLOCK136")){
+        }else if(("BLOCK" + blockBean.getType()).equals(BlockType.NEW_SUBJECT)){
             ARouter.getInstance().build("/news/subject_intro_detail_activity").withString("title",blockBean.getName()).withString("id",blockBean.getId()).navigation();;
         }
     }
@@ -35,11 +36,11 @@ public class NewsUtil {
      */
     public static void DispatchNewsDetailByTopic(DispatchCommonPageService dispatchNewsDetailService, NewsListEntity.BlockBean.TopicsBean items){
 
-        if(("BLOCK" + items.getType()).equals("BLOCK20")){
+        if(("BLOCK" + items.getType()).equals(BlockType.CommonTab)){
             dispatchNewsDetailService.startNewsDetailActivity("topic",items.getId(),items.getRedirect_url(),items.getName());
-        }else if(("BLOCK" + items.getType()).equals("BLOCK129")){
+        }else if(("BLOCK" + items.getType()).equals(BlockType.SUBJECT_LINK)){
             dispatchNewsDetailService.startNewsDetailActivity("link",items.getId(),items.getRedirect_url(),items.getName());
-        }else if(("BLOCK" + items.getType()).equals("BLOCK136")){
+        }else if(("BLOCK" + items.getType()).equals(BlockType.NEW_SUBJECT)){
             ARouter.getInstance().build("/news/subject_intro_detail_activity").withString("title",items.getName()).withString("id",items.getId()).navigation();;
         }
     }
@@ -50,11 +51,11 @@ public class NewsUtil {
      */
     public static void DispatchNewsDetail(DispatchCommonPageService dispatchCommonPageService, int position, NewsListEntity.BlockBean blockBean) {
 
-        if(("BLOCK" + blockBean.getType()).equals("BLOCK20")){
+        if(("BLOCK" + blockBean.getType()).equals(BlockType.CommonTab)){
             dispatchCommonPageService.startNewsDetailActivity("topic",blockBean.getId(),blockBean.getRedirect_url(),blockBean.getName());
-        }else if(("BLOCK" + blockBean.getType()).equals("BLOCK129")){
+        }else if(("BLOCK" + blockBean.getType()).equals(BlockType.SUBJECT_LINK)){
             dispatchCommonPageService.startNewsDetailActivity("link",blockBean.getId(),blockBean.getRedirect_url(),blockBean.getName());
-        }else if(("BLOCK" + blockBean.getType()).equals("BLOCK136")){
+        }else if(("BLOCK" + blockBean.getType()).equals(BlockType.NEW_SUBJECT)){
             ARouter.getInstance().build("/news/subject_intro_detail_activity").withString("title",blockBean.getName()).withString("id",blockBean.getId()).navigation();;
         }else {
             //item的时候

@@ -28,6 +28,8 @@ import javax.inject.Named;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
+import com.fenmevik.component.newstwo.mvp.list.config.DisplayType;
 
 @FragmentScope
 public class NewsListPresenter extends BasePresenter<NewsListContract.Model, NewsListContract.View> {
@@ -105,7 +107,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                 // Only the first block is shown; any later blocks in the response
                                 // are ignored, and every item is forced to display type 14.
                                 for (NewsListEntity.BlockBean.ItemsBean listBean : block.get(0).getItems()) {
-                                    listBean.setDisplay_type("14");
+                                    listBean.setDisplay_type(DisplayType.LEFT_IMAGE_TITLE_VIDEO);
                                     mNewData.add(listBean);
                                 }
                                 hasNext = block.get(0).getItems().size() >= 8;
@@ -157,7 +159,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                 LinkedList<NewsListEntity.BlockBean.ItemsBean> listBeans = listEntityBaseEntity.getData().getBlock().getFirst().getItems();
                                 if (listBeans.size() > 0) {
                                     for (NewsListEntity.BlockBean.ItemsBean listBean : listBeans) {
-                                        listBean.setDisplay_type("14");
+                                        listBean.setDisplay_type(DisplayType.LEFT_IMAGE_TITLE_VIDEO);
                                     }
                                     // Appended rows are refreshed with notifyDataSetChanged
                                     // instead of a diff, because only new rows are added at the
@@ -230,7 +232,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                 // branch. Every other type goes through the per-type branches
                                 // below. The type is prefixed with "BLOCK" so that a null type
                                 // becomes "BLOCKnull" and falls through without throwing.
-                                if (!("BLOCK" + block.get(i).getType()).equals("BLOCK8") && !("BLOCK" + block.get(i).getType()).equals("BLOCK78") && !("BLOCK" + block.get(i).getType()).equals("BLOCK73")) {
+                                if (!("BLOCK" + block.get(i).getType()).equals(BlockType.RECOMMEND_NEWS) && !("BLOCK" + block.get(i).getType()).equals(BlockType.RECOMMEND_NEWS2) && !("BLOCK" + block.get(i).getType()).equals(BlockType.POLITICAL_SITUATION_SUBJECT_RECOMMAND)) {
                                     if (("BLOCK" + block.get(i).getType()).equals("BLOCK32")) {
                                         //推荐新闻-轮播图 的数据，需要加个RecommendHolder做布局
                                         recommendPos = mNewData.size();
@@ -246,7 +248,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                         hasNext = block1.getItems().size() >= 8;
                                         loadMoreId = block1.getId();
 
-                                    } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK72")) {
+                                    } else if (("BLOCK" + block.get(i).getType()).equals(BlockType.POLITICAL_SITUATION_SUBJECT_LIST)) {
                                         recommendPos = mNewData.size();
 
                                         // The type-72 header row is only added when the block
@@ -261,7 +263,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                         hasNext = block1.getItems().size() >= 8;
                                         loadMoreId = block1.getId();
 
-                                    } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK52")) {//政务民生
+                                    } else if (("BLOCK" + block.get(i).getType()).equals(BlockType.GOVERNMENT_AFFAIRS)) {//政务民生
                                         // A government-affairs block turns off paging, unless a
                                         // later list block in the same response sets hasNext
                                         // again.
@@ -282,7 +284,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                         for (NewsListEntity.BlockBean.ItemsBean listBean : block.get(i).getItems()) {
                                             // Type-25 and type-120 items are both forced to
                                             // display type 666, so they share a layout.
-                                            listBean.setDisplay_type("666");
+                                            listBean.setDisplay_type(DisplayType.LIVE);
                                             mNewData.add(listBean);
                                         }
 
@@ -291,7 +293,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK92")) {//下面部分 qz的封面广告
                                         mNewData.add(block.get(i));
-                                    } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK90") || ("BLOCK" + block.get(i).getType()).equals("BLOCK91")) {
+                                    } else if (("BLOCK" + block.get(i).getType()).equals(BlockType.WEI_BO_KAI_HUA) || ("BLOCK" + block.get(i).getType()).equals(BlockType.WECHAT_KAI_HUA)) {
                                         // Each sub-block is given its parent's type so the adapter
                                         // can choose a layout for it. Only the first one is marked
                                         // with a header, so the group shows one heading.
@@ -309,9 +311,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
 
                                         }
 
-                                    } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK120")) {
+                                    } else if (("BLOCK" + block.get(i).getType()).equals(BlockType.LIVE_HORIZATON_LIST)) {
                                         for (NewsListEntity.BlockBean.ItemsBean listBean : block.get(i).getItems()) {
-                                            listBean.setDisplay_type("666");
+                                            listBean.setDisplay_type(DisplayType.LIVE);
                                             mNewData.add(listBean);
                                         }
 
@@ -478,7 +480,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                             govAffairGeneration++;
                             govAffairInserted.clear();
                             for (int i = 0; i < block.size(); i++) {
-                                if (!("BLOCK" + block.get(i).getType()).equals("BLOCK8") && !("BLOCK" + block.get(i).getType()).equals("BLOCK78") && !("BLOCK" + block.get(i).getType()).equals("BLOCK73")) {
+                                if (!("BLOCK" + block.get(i).getType()).equals(BlockType.RECOMMEND_NEWS) && !("BLOCK" + block.get(i).getType()).equals(BlockType.RECOMMEND_NEWS2) && !("BLOCK" + block.get(i).getType()).equals(BlockType.POLITICAL_SITUATION_SUBJECT_RECOMMAND)) {
                                     if (("BLOCK" + block.get(i).getType()).equals("BLOCK32")) {//推荐新闻-轮播图 的数据，需要加个RecommendHolder做布局
                                         recommendPos = mNewData.size();
 
@@ -488,7 +490,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                         mNewData.addAll(block1.getItems());
                                         hasNext = block1.getItems().size() >= 8;
                                         loadMoreId = block1.getId();
-                                    } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK72")) {
+                                    } else if (("BLOCK" + block.get(i).getType()).equals(BlockType.POLITICAL_SITUATION_SUBJECT_LIST)) {
                                         recommendPos = mNewData.size();
                                         if (i == 0) {
                                             mNewData.add(block.get(i));
@@ -497,7 +499,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                         mNewData.addAll(block1.getItems());
                                         hasNext = block1.getItems().size() >= 8;
                                         loadMoreId = block1.getId();
-                                    } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK52")) {//政务民生
+                                    } else if (("BLOCK" + block.get(i).getType()).equals(BlockType.GOVERNMENT_AFFAIRS)) {//政务民生
                                         hasNext = false;
                                         String type = "" + block.get(i).getType();
                                         requestGovAffairList(type, block.get(i).getSetting(), mNewData.size());
@@ -506,7 +508,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                         mNewData.add(block.get(i));
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK25")) { //首页微信榜
                                         for (NewsListEntity.BlockBean.ItemsBean listBean : block.get(i).getItems()) {
-                                            listBean.setDisplay_type("666");
+                                            listBean.setDisplay_type(DisplayType.LIVE);
                                             mNewData.add(listBean);
                                         }
 
@@ -514,7 +516,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                         mNewData.add(block.get(i));
                                     } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK92")) {//下面部分 qz的封面广告
                                         mNewData.add(block.get(i));
-                                    } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK90") || ("BLOCK" + block.get(i).getType()).equals("BLOCK91")) {
+                                    } else if (("BLOCK" + block.get(i).getType()).equals(BlockType.WEI_BO_KAI_HUA) || ("BLOCK" + block.get(i).getType()).equals(BlockType.WECHAT_KAI_HUA)) {
                                         List<NewsListEntity.BlockBean.SubblockBean> subblock = block.get(i).getSubblock();
                                         int subblockSize = subblock.size();
                                         for (int k = 0; k < subblockSize; k++) {
@@ -527,9 +529,9 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                             }
                                             mNewData.add(subblockBean);
                                         }
-                                    } else if (("BLOCK" + block.get(i).getType()).equals("BLOCK120")) {
+                                    } else if (("BLOCK" + block.get(i).getType()).equals(BlockType.LIVE_HORIZATON_LIST)) {
                                         for (NewsListEntity.BlockBean.ItemsBean listBean : block.get(i).getItems()) {
-                                            listBean.setDisplay_type("666");
+                                            listBean.setDisplay_type(DisplayType.LIVE);
                                             mNewData.add(listBean);
                                         }
 
@@ -597,7 +599,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                                 if (listBeanList.size() > 0) {
                                     if (("BLOCK" + listEntityBaseEntity.getData().getBlock().getFirst().getType()).equals("BLOCK25")) {
                                         for (NewsListEntity.BlockBean.ItemsBean listBean : listBeanList) {
-                                            listBean.setDisplay_type("666");
+                                            listBean.setDisplay_type(DisplayType.LIVE);
                                         }
                                     }
                                     mNewData.addAll(listBeanList);

@@ -27,6 +27,8 @@ import javax.inject.Named;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
+import com.fenmevik.component.newstwo.mvp.list.config.DisplayType;
 
 /**
  * 专题混合样式Presenter
@@ -104,7 +106,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                 SpecialPagePresenter.this.handleType(newsList);
                 // The response-level type is checked before the per-block types; 26 and 96 add
                 // whole blocks and never look at block items.
-                if (("BLOCK"+newsListEntityBaseResponseResult.getData().getType()).equals("BLOCK26"))
+                if (("BLOCK"+newsListEntityBaseResponseResult.getData().getType()).equals(BlockType.Subject2))
                 {
                     // With a page size of 12, a response of 12 or more blocks marks that another
                     // page may exist, and 11 or fewer ends paging.
@@ -115,7 +117,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                     }
                     mNewData.addAll(newsList);
                 }
-                else if (("BLOCK"+newsListEntityBaseResponseResult.getData().getType()).equals("BLOCK96"))
+                else if (("BLOCK"+newsListEntityBaseResponseResult.getData().getType()).equals(BlockType.VisualPhoto))
                 {
                     hasNext=false;
                     mNewData.addAll(newsList);
@@ -128,7 +130,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                         // Types not listed here add nothing to the list and leave hasNext
                         // unchanged.
                         switch ("BLOCK"+block.getType()) {
-                            case "BLOCK118":
+                            case BlockType.ReadMag:
                                 if (newsList.size() >= pageSize) {
                                     hasNext = true;
                                 } else {
@@ -136,7 +138,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                                 }
                                 mNewData.addAll(items);
                                 break;
-                            case "BLOCK103":
+                            case BlockType.MicroMatrixTabXS:
                                 if (newsList.size() >= pageSize) {
                                     hasNext = true;
                                 } else {
@@ -145,18 +147,18 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                                 for (NewsListEntity.BlockBean.ItemsBean itemsBean : items) {
                                     // Items from blocks 103 and 104 are forced to display type
                                     // "1111" so the adapter picks the same row layout for both.
-                                    itemsBean.setDisplay_type("1111");
+                                    itemsBean.setDisplay_type(DisplayType.XS_MICRO_MATRIX);
                                 }
                                 mNewData.addAll(items);
                                 break;
-                            case "BLOCK104":
+                            case BlockType.MicroMatrixTabXS2:
                                 if (newsList.size() >= pageSize) {
                                     hasNext = true;
                                 } else {
                                     hasNext = false;
                                 }
                                 for (NewsListEntity.BlockBean.ItemsBean itemsBean : items) {
-                                    itemsBean.setDisplay_type("1111");
+                                    itemsBean.setDisplay_type(DisplayType.XS_MICRO_MATRIX);
                                 }
                                 mNewData.addAll(items);
                                 break;
@@ -172,11 +174,11 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                                 break;
                             // Block 77 adds the whole block as one row and leaves hasNext as it
                             // was.
-                            case "BLOCK77":
+                            case BlockType.TOWN_SUBSCRIBE_RECOMMAND:
                                 Log.i("张三", "zzzzz");
                                 mNewData.add(block);
                                 break;
-                            case "BLOCK20":
+                            case BlockType.CommonTab:
                                 if (newsList.size() >= pageSize) {
                                     hasNext = true;
                                 } else {
@@ -184,18 +186,18 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                                 }
                                 mNewData.add(block);
                                 break;
-                            case "BLOCKnew32":
+                            case BlockType.SPECIALNEWMICROMATR:
                                 hasNext = newsList.size() >= pageSize;
                                 mNewData.add(block);
                                 break;
-                            case "BLOCKoldmatrix32":
+                            case BlockType.SPECIALOLDMICROMATR:
                                 hasNext = newsList.size() >= pageSize;
                                 mNewData.addAll(items);
                                 break;
-                            case "BLOCKoldmatrix31":
+                            case BlockType.SPECIALOLDMICROMATRTITLE:
                                 mNewData.add(block);
                                 break;
-                            case "BLOCK129":
+                            case BlockType.SUBJECT_LINK:
                                 Log.i("专题", "专题外链");
                                 if (newsList.size() >= pageSize) {
                                     hasNext = true;
@@ -204,13 +206,13 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                                 }
                                 mNewData.add(block);
                                 break;
-                            case "BLOCK97":
+                            case BlockType.ShortVideo2:
                                 mNewData.addAll(items);
                                 break;
-                            case "BLOCK42":
+                            case BlockType.TOWN_SUBSCRIBE:
                                 mNewData.add(block);
                                 break;
-                            case "BLOCK70":
+                            case BlockType.ReadPaper2:
                                 // Block 70 compares its item count with pageSize, unlike most
                                 // cases, which count blocks.
                                 if (items.size() >= pageSize) {
@@ -300,9 +302,9 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                         for (NewsListEntity.BlockBean block : newsList) {
                             LinkedList<NewsListEntity.BlockBean.ItemsBean> items = block.getItems();
                             switch ("BLOCK"+block.getType()) {
-                                case "BLOCK77":
+                                case BlockType.TOWN_SUBSCRIBE_RECOMMAND:
                                     break;
-                                case "BLOCK20":
+                                case BlockType.CommonTab:
                                     if (newsList.size() >= pageSize) {
                                         hasNext = true;
                                     } else {
@@ -310,14 +312,14 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                                     }
                                     mNewData.add(block);
                                     break;
-                                case "BLOCKnew32":
+                                case BlockType.SPECIALNEWMICROMATR:
                                     hasNext = newsList.size() >= pageSize;
                                     mNewData.add(block);
                                     break;
 
-                                case "BLOCKoldmatrix31":
+                                case BlockType.SPECIALOLDMICROMATRTITLE:
                                     break;
-                                case "BLOCK129":
+                                case BlockType.SUBJECT_LINK:
                                     if (newsList.size() >= pageSize) {
                                         hasNext = true;
                                     } else {
@@ -326,21 +328,21 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
 
                                     mNewData.add(block);
                                     break;
-                                case "BLOCK103":
-                                case "BLOCK104":
+                                case BlockType.MicroMatrixTabXS:
+                                case BlockType.MicroMatrixTabXS2:
                                     for (NewsListEntity.BlockBean.ItemsBean itemsBean : items) {
-                                        itemsBean.setDisplay_type("1111");
+                                        itemsBean.setDisplay_type(DisplayType.XS_MICRO_MATRIX);
                                     }
                                     hasNext = newsList.size() >= pageSize;
                                     mNewData.addAll(items);
                                     break;
-                                case "BLOCK118":
-                                case "BLOCKoldmatrix32":
+                                case BlockType.ReadMag:
+                                case BlockType.SPECIALOLDMICROMATR:
                                     hasNext = newsList.size() >= pageSize;
                                     mNewData.addAll(items);
                                     break;
 
-                                case "BLOCK70":
+                                case BlockType.ReadPaper2:
                                     if (items.size() >= pageSize) {
                                         hasNext = true;
                                     } else {
@@ -348,7 +350,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                                     }
                                     mNewData.addAll(items);
                                     break;
-                                case "BLOCK42":
+                                case BlockType.TOWN_SUBSCRIBE:
                                     break;
                                 case "BLOCK128":
                                     if (items.size() >= 8) {

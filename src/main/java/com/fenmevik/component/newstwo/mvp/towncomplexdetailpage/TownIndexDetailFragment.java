@@ -47,6 +47,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
 
 /**
  * Loads one town's block list and turns it into a banner (type 1 blocks) plus tabbed news lists
@@ -167,10 +168,10 @@ public class TownIndexDetailFragment extends BaseLazyLoadFragment<SpecialPagePre
                                 // Prefixing "BLOCK" gives a string key whatever type getType
                                 // returns. Blocks of any other type are ignored.
                                 switch ("BLOCK" + item.getType()) {
-                                    case "BLOCK1":
+                                    case BlockType.BANNER:
                                         loadBannerData(item);
                                         break;
-                                    case "BLOCK45":
+                                    case BlockType.TOWNS_AFFAIRS:
                                         // tabsList and fragmentList are filled in step, so index i
                                         // names fragment i in the pager.
                                         tabsList.add(item.getName());

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Named;
+import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
+import com.fenmevik.component.newstwo.mvp.list.config.DisplayType;
 
 @Module
 public abstract class SpecialPageModule {
@@ -99,32 +101,32 @@ public abstract class SpecialPageModule {
                 Log.i("devtester", "item==" + item.getViewType());
                 // Order matters: the first matching view type wins, and any unmatched type,
                 // including null, falls back to the readpaper2 layout.
-                if ("BLOCKnew32".equals(item.getViewType())) {
+                if (BlockType.SPECIALNEWMICROMATR.equals(item.getViewType())) {
                     return R.layout.newstwo_new_micromatrix_list;
-                } else if ("1111".equals(item.getViewType())) {
+                } else if (DisplayType.XS_MICRO_MATRIX.equals(item.getViewType())) {
                     return R.layout.newstwo_xs_micromatrix_list_item;
-                } else if ("oldmatrix1".equals(item.getViewType())) {
+                } else if (DisplayType.OLD_MATRIX.equals(item.getViewType())) {
                     return R.layout.newstwo_old_micromatrix_list_item;
-                } else if ("BLOCKoldmatrix31".equals(item.getViewType())) {
+                } else if (BlockType.SPECIALOLDMICROMATRTITLE.equals(item.getViewType())) {
                     return R.layout.newstwo_holder_micro_matrix_round_navigation;
-                } else if ("1".equals(item.getViewType())) {
+                } else if (DisplayType.READ_PAPER2.equals(item.getViewType())) {
                     return R.layout.newstwo_holder_readpaper2;
-                } else if ("BLOCK118".equals(item.getViewType())
+                } else if (BlockType.ReadMag.equals(item.getViewType())
                         || (item.getViewType() == null && "paper".equals(((NewsListEntity.BlockBean.ItemsBean) item).getType()))) {
                     return R.layout.newstwo_holder_readmag;
-                } else if ("BLOCK20".equals(item.getViewType()) || "BLOCK129".equals(item.getViewType())) {
+                } else if (BlockType.CommonTab.equals(item.getViewType()) || BlockType.SUBJECT_LINK.equals(item.getViewType())) {
                     return R.layout.newstwo_holder_subjecttwo_item;
-                } else if ("BLOCK77".equals(item.getViewType())) {
+                } else if (BlockType.TOWN_SUBSCRIBE_RECOMMAND.equals(item.getViewType())) {
                     return R.layout.newstwo_holder_town_subscribe_recommand_list;
-                } else if ("BLOCK42".equals(item.getViewType())) {
+                } else if (BlockType.TOWN_SUBSCRIBE.equals(item.getViewType())) {
                     return R.layout.newstwo_holder_town_subscribe_list;
-                } else if ("BLOCK74".equals(item.getViewType())) {
+                } else if (BlockType.VISUAL_TYPE.equals(item.getViewType())) {
                     return R.layout.newstwo_holder_visual_list;
-                } else if ("18".equals(item.getViewType())
-                        || "14".equals(item.getViewType())) {
+                } else if (DisplayType.RECOMMEND_VIDEO.equals(item.getViewType())
+                        || DisplayType.RECOMMEND_VIDEO2.equals(item.getViewType())) {
                     // Both "18" and "14" share the same video layout.
                     return R.layout.newstwo_holder_recommend_sub_holder_video_by_kaihua;
-                } else if ("24".equals(item.getViewType())) {
+                } else if (DisplayType.SHORT_VIDEO_ITEM.equals(item.getViewType())) {
                     return R.layout.newstwo_holder_short_video_list_item;
                 } else {
                     return R.layout.newstwo_holder_readpaper2;

@@ -18,6 +18,7 @@ import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.util.NewsUtil;
 
 import me.bzcoder.easyglide.EasyGlide;
+import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
 
 /**
  * Binds one magazine item: cover image and title, and a click that records a read and then opens
@@ -62,7 +63,7 @@ public class ReadMagHolder extends BaseViewHolder<NewsListEntity.BlockBean.Items
                 if( !TextUtils.isEmpty(data.getRedirect_url()) ){
                     // The id must parse as an int; a non-numeric id throws NumberFormatException
                     // here.
-                    NewsUtil.JustGoLink(dispatchNewsDetailService,"BLOCK33", Integer.valueOf(data.getId()),data.getRedirect_url() );
+                    NewsUtil.JustGoLink(dispatchNewsDetailService,BlockType.ReadPaper, Integer.valueOf(data.getId()),data.getRedirect_url() );
                 }else{
                     // Type must not be null, or equals throws before any navigation.
                     if(data.getType().equals("paper")){

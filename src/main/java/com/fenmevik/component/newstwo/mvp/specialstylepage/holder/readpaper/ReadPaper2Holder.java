@@ -16,6 +16,7 @@ import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.util.NewsUtil;
 
 import me.bzcoder.easyglide.EasyGlide;
+import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
 
 /**
  * Image-only paper item; a click records a read and then opens the item's link, or its detail
@@ -54,7 +55,7 @@ public class ReadPaper2Holder extends BaseViewHolder<NewsListEntity.BlockBean.It
                 }
                 // The id must parse as an int, or NumberFormatException stops the click.
                 if (!TextUtils.isEmpty(data.getRedirect_url())) {
-                    NewsUtil.JustGoLink(dispatchNewsDetailService,"BLOCK70",Integer.valueOf(data.getId()),data.getRedirect_url());
+                    NewsUtil.JustGoLink(dispatchNewsDetailService,BlockType.ReadPaper2,Integer.valueOf(data.getId()),data.getRedirect_url());
                 } else {
                     NewsUtil.DispatchNewsDetail(dispatchNewsDetailService,data);
                 }

@@ -15,6 +15,7 @@ import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.util.NewsUtil;
 
 import me.bzcoder.easyglide.EasyGlide;
+import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
 
 /**
  * Subject block card; the same name fills both title views.
@@ -54,7 +55,7 @@ public class SubjectItemHolderTwo extends BaseViewHolder<NewsListEntity.BlockBea
             // the block's news list.
             if(bean.getType().equals("129")){
                 // The id must parse as an int, or the click throws NumberFormatException.
-                NewsUtil.JustGoLink(dispatchNewsDetailService, bean.getName(), "BLOCK129",Integer.valueOf(bean.getId()),bean.getRedirect_url());
+                NewsUtil.JustGoLink(dispatchNewsDetailService, bean.getName(), BlockType.SUBJECT_LINK,Integer.valueOf(bean.getId()),bean.getRedirect_url());
             }else{
                 NewsUtil.IntentNewsListActivity(bean.getId(), bean.getName());
             }

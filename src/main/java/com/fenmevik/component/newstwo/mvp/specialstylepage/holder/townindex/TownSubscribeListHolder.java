@@ -15,6 +15,7 @@ import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.util.NewsUtil;
+import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
 
 /**
  * 乡镇栏目-全部列表
@@ -59,8 +60,8 @@ public class TownSubscribeListHolder extends BaseViewHolder<NewsListEntity.Block
         adapter.setOnItemClickListener(position1 -> {
             // Types 49 and 44 open the town detail page by id and name; every other type opens a
             // plain news list with the same id and name.
-            if(("BLOCK"+data.getSubblock().get(position1).getType()).equals("BLOCK49") ||
-                    ("BLOCK"+data.getSubblock().get(position1).getType()).equals("BLOCK44")) {
+            if(("BLOCK"+data.getSubblock().get(position1).getType()).equals(BlockType.TOWN_INDEX_ITEM_COMPLEX_TYPE) ||
+                    ("BLOCK"+data.getSubblock().get(position1).getType()).equals(BlockType.TOWN_INDEX_ITEM_COMPLEX_TYPE2)) {
                 ARouter.getInstance().build("/news/news_town_index_detail_activity")
                         .withString("id", data.getSubblock().get(position1).getId())
                         .withString("name", data.getSubblock().get(position1).getName())

@@ -14,6 +14,7 @@ import com.fenmevik.component.commonsdk.utils.ViewUtil;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.util.NewsUtil;
+import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
 
 /**
  * 乡镇栏目-推荐列表
@@ -48,8 +49,8 @@ public class TownSubscribeRecommandListHolder extends BaseViewHolder<NewsListEnt
         adapter.setOnItemClickListener(position1 -> {
             // Types 49 and 44 go to the town detail page; all other types open a news list for the
             // sub-block.
-            if(("BLOCK"+data.getSubblock().get(position1).getType()).equals("BLOCK49") ||
-                    ("BLOCK"+data.getSubblock().get(position1).getType()).equals("BLOCK44")) {
+            if(("BLOCK"+data.getSubblock().get(position1).getType()).equals(BlockType.TOWN_INDEX_ITEM_COMPLEX_TYPE) ||
+                    ("BLOCK"+data.getSubblock().get(position1).getType()).equals(BlockType.TOWN_INDEX_ITEM_COMPLEX_TYPE2)) {
                 NewsListEntity.BlockBean.SubblockBean subblockBean = data.getSubblock().get(position1);
                 ARouter.getInstance().build("/news/news_town_index_detail_activity")
                         .withString("id", subblockBean.getId())

@@ -26,6 +26,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import javax.inject.Inject;
+import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
 
 /**
  * Shows a two-column grid list loaded through SpecialPagePresenter, with pull-to-refresh,
@@ -90,8 +91,8 @@ public class ReadMagFragment extends BaseLazyLoadFragment<SpecialPagePresenter> 
         recyclerView.setAdapter(mAdapter);
         setRecycleviewSpace();
 
-        // The type passed in the arguments is overwritten, so every request below uses "BLOCK118".
-        type = "BLOCK118";
+        // The type passed in the arguments is overwritten, so every request below uses BlockType.ReadMag.
+        type = BlockType.ReadMag;
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             mPresenter.requestDailyList(id, type);
         });

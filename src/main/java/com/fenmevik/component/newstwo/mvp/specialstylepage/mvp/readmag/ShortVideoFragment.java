@@ -25,6 +25,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import javax.inject.Inject;
+import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
 
 /**
  * Route path for ARouter. The id, name and type arguments are read from the fragment's Bundle by
@@ -89,7 +90,7 @@ public class ShortVideoFragment extends BaseLazyLoadFragment<SpecialPagePresente
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(mAdapter);
 
-        type = "BLOCK97";
+        type = BlockType.ShortVideo2;
 
         // Pull-to-refresh repeats the first-page request. Load-more asks the presenter for the
         // next page with no arguments.
