@@ -177,12 +177,12 @@ public class MainActivity extends BaseActivity {
             getWindow().setExitTransition(new Explode());
         }
         super.onCreate(savedInstanceState);
-        PackageManager pkgMg = getPackageManager();
-        boolean sdCard = pkgMg.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        PackageManager packageManager = getPackageManager();
+        boolean storageGranted = packageManager.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 getPackageName()) == PackageManager.PERMISSION_GRANTED ? true : false;
-        boolean phoneSate = pkgMg.checkPermission(Manifest.permission.READ_PHONE_STATE,
+        boolean phoneStateGranted = packageManager.checkPermission(Manifest.permission.READ_PHONE_STATE,
                 getPackageName()) == PackageManager.PERMISSION_GRANTED ? true : false;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !sdCard || !phoneSate)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !storageGranted || !phoneStateGranted)
             requestPermission();
         else
             PushManager.getInstance().initialize(this.getApplicationContext(), DemoPushService.class);
@@ -265,19 +265,19 @@ public class MainActivity extends BaseActivity {
                                             ToastUtils.showShort("未检测到SD卡");
                                             return;
                                         }
-                                        final ProgressDialog mProgressDialog = new ProgressDialog(MainActivity.this);
-                                        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-                                        mProgressDialog.setTitle("正在下载,请稍候...");
-                                        mProgressDialog.setCancelable(false);
-                                        mProgressDialog.show();
+                                        final ProgressDialog progressDialog = new ProgressDialog(MainActivity.this);
+                                        progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+                                        progressDialog.setTitle("正在下载,请稍候...");
+                                        progressDialog.setCancelable(false);
+                                        progressDialog.show();
                                         DownloadManager downloadManager = new DownloadManager(MainActivity.this);
                                         downloadManager.setProgressListener(new DownloadManager.ProgressListener() {
                                             @Override
                                             public void progressChanged(long downloadedBytes, long totalBytes, boolean done) {
                                                 if (done) {
-                                                    mProgressDialog.dismiss();
+                                                    progressDialog.dismiss();
                                                 } else {
-                                                    mProgressDialog.setProgress((int) ((downloadedBytes * 1.0f) / totalBytes * 100f));
+                                                    progressDialog.setProgress((int) ((downloadedBytes * 1.0f) / totalBytes * 100f));
                                                 }
 
                                             }
@@ -504,10 +504,10 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (!BackHandlerHelper.handleBackPress(this)) {
-            long mNowTime = System.currentTimeMillis();//获取本次按键时间
-            if ((mNowTime - mPressedTime) > 2000) {//比较两次按键时间差
+            long nowTime = System.currentTimeMillis();//获取本次按键时间
+            if ((nowTime - mPressedTime) > 2000) {//比较两次按键时间差
                 ArmsUtils.makeText(getApplicationContext(), "再按一次退出");
-                mPressedTime = mNowTime;
+                mPressedTime = nowTime;
             } else {//退出程序
                 super.onBackPressed();
             }

@@ -51,8 +51,8 @@ public class NewsHeaderView2 extends BaseNewsHeaderView {
             String whichCounty = "com.fenmevik.shengsi".contains("com.shixian.") ? "com.fenmevik.shengsi".replace("com.shixian.", "") : "cangnan";
             // Built on each click, so the URL can never be stale. For example, "cangnan" gives
             // ".../cangnan/wap/info-index".
-            String BASE_URL = "http://service.newsapp.example/" +whichCounty + "/wap/info-index";
-            ARouter.getInstance().build("/common_page/common_page_ask_policy_activity").withString("url", BASE_URL).navigation();
+            String url = "http://service.newsapp.example/" +whichCounty + "/wap/info-index";
+            ARouter.getInstance().build("/common_page/common_page_ask_policy_activity").withString("url", url).navigation();
 
         });
 

@@ -135,8 +135,8 @@ public class ImageLiveRoomActivity extends BaseActivity<LiveRoomPresenter> imple
         // set them and isAwaken stays false.
         if (uri != null) {
 
-            ApiUtil.Url mUrl = ApiUtil.parse(uri.toString());
-            Map<String, String> params = mUrl.getParams();
+            ApiUtil.Url parsedUrl = ApiUtil.parse(uri.toString());
+            Map<String, String> params = parsedUrl.getParams();
             // Empty or missing query parameters leave id unchanged and isAwaken false, so back
             // behaves as a normal launch.
             if(null == params || params.isEmpty()) return;

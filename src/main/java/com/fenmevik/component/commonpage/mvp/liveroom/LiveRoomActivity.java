@@ -166,10 +166,10 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
         mTitles.add("评论");
 
         if (!TextUtils.isEmpty(liveRoomDetailEntity.getVote_url())) {
-            AskPolityFragment linkFragment = (AskPolityFragment) ARouter.getInstance().build("/common_page/common_page_ask_policy_fragment")
+            AskPolityFragment voteFragment = (AskPolityFragment) ARouter.getInstance().build("/common_page/common_page_ask_policy_fragment")
                     .withString("url", liveRoomDetailEntity.getVote_url())
                     .navigation();
-            fragments.add(linkFragment);//投票页面
+            fragments.add(voteFragment);//投票页面
             mTitles.add("投票");
         }
 
@@ -178,15 +178,15 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
         // fragments and mTitles the same length.
         if (liveRoomDetailEntity.getHas_market() == 1) {
             if (liveRoomDetailEntity.getIs_yuntingurl() == 1) {
-                StepLinkWebFragment linkFragment = (StepLinkWebFragment) ARouter.getInstance().build("/common_page/common_page_step_link_web_fragment")
+                StepLinkWebFragment marketFragment = (StepLinkWebFragment) ARouter.getInstance().build("/common_page/common_page_step_link_web_fragment")
                         .withString("url", liveRoomDetailEntity.getLive_market_url())
                         .navigation();
-                fragments.add(linkFragment);//商城页面
+                fragments.add(marketFragment);//商城页面
             } else {
-                AskPolityFragment linkFragment = (AskPolityFragment) ARouter.getInstance().build("/common_page/common_page_ask_policy_fragment")
+                AskPolityFragment marketFragment = (AskPolityFragment) ARouter.getInstance().build("/common_page/common_page_ask_policy_fragment")
                         .withString("url", liveRoomDetailEntity.getLive_market_url())
                         .navigation();
-                fragments.add(linkFragment);//商城页面
+                fragments.add(marketFragment);//商城页面
             }
             mTitles.add("商城");
         }
@@ -218,8 +218,8 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
         // The stream picker exists only for two or more streams. ViewStub.inflate may run only
         // once, which is another reason setView must not be called twice.
         if (liveRoomDetailEntity.getStreams().size() > 1) {
-            View inflate = viewStub.inflate();
-            streamsPickerView = new SteamsPickerView(inflate);
+            View pickerView = viewStub.inflate();
+            streamsPickerView = new SteamsPickerView(pickerView);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             streamsPickerView.rvSteamsSelect.addItemDecoration(new SpaceItemDecoration(10));
@@ -228,8 +228,8 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
                 // Marks the tapped stream as selected, then plays that stream's first URL in place
                 // of the current one.
                 streamsPickerAdapter.setmSelected(position);
-                LiveRoomDetailEntity.StreamsBean streamsBean1 = streamsList.get(position);
-                startVideo(streamsBean1.getLive_urls().get(0).getUrl(), streamsBean1.getImage(), streamsBean1.getName(), streamsBean1.getLive_urls().get(0).isLive());
+                LiveRoomDetailEntity.StreamsBean selectedStream = streamsList.get(position);
+                startVideo(selectedStream.getLive_urls().get(0).getUrl(), selectedStream.getImage(), selectedStream.getName(), selectedStream.getLive_urls().get(0).isLive());
             });
             streamsPickerView.rvSteamsSelect.setLayoutManager(layoutManager);
         }
@@ -340,8 +340,8 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
         Uri uri = intent.getData();
         if (uri != null) {
 
-            ApiUtil.Url mUrl = ApiUtil.parse(uri.toString());
-            Map<String, String> params = mUrl.getParams();
+            ApiUtil.Url parsedUrl = ApiUtil.parse(uri.toString());
+            Map<String, String> params = parsedUrl.getParams();
             if(null == params || params.isEmpty()) return;
 
             id = params.get("id");

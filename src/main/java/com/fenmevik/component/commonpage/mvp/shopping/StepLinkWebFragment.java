@@ -105,34 +105,34 @@ public class StepLinkWebFragment extends BaseLazyLoadFragment
 
     private void initWebView() {
 
-        WebSettings mWebSettings = webView.getSettings();
+        WebSettings webSettings = webView.getSettings();
 
         // 设置编码格式
-        mWebSettings.setDefaultTextEncodingName("utf-8");
+        webSettings.setDefaultTextEncodingName("utf-8");
 
-        mWebSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptEnabled(true);
 
-        mWebSettings.setSupportZoom(false);
+        webSettings.setSupportZoom(false);
 
-        mWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         //允许访问文件
-        mWebSettings.setAllowFileAccess(true);
+        webSettings.setAllowFileAccess(true);
 
-        mWebSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
-        mWebSettings.setLoadsImagesAutomatically(true);
-        mWebSettings.setUseWideViewPort(true);
+        webSettings.setLoadsImagesAutomatically(true);
+        webSettings.setUseWideViewPort(true);
 
-        mWebSettings.setAppCacheEnabled(true);
-        mWebSettings.setLoadWithOverviewMode(true);
-        mWebSettings.setBuiltInZoomControls(false);
-        mWebSettings.setDatabaseEnabled(true);
-        mWebSettings.setDomStorageEnabled(true);
-        mWebSettings.setGeolocationEnabled(true);//允许定位
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setBuiltInZoomControls(false);
+        webSettings.setDatabaseEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setGeolocationEnabled(true);//允许定位
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -128,7 +128,7 @@ public class CommonWebViewActivity extends BaseActivity {
      *
      * @return $1
      */
-    private String TruncateUrlPage(String strURL) {
+    private String truncateUrlPage(String strURL) {
         String strAllParam = null;
         strURL = strURL.trim();
         String[] arrSplit = null;
@@ -153,7 +153,7 @@ public class CommonWebViewActivity extends BaseActivity {
     public Map<String, String> urlRequest(String strURL) {
         Map<String, String> mapRequest = new HashMap<String, String>();
 
-        String strUrlParam = TruncateUrlPage(strURL);
+        String strUrlParam = truncateUrlPage(strURL);
         if (strUrlParam == null) {
             return mapRequest;
         }
@@ -249,9 +249,9 @@ public class CommonWebViewActivity extends BaseActivity {
                 public void run() {
                     try {
                         String signUrl = sign(path, id);
-                        URL url = new URL(signUrl);
+                        URL requestUrl = new URL(signUrl);
                         Log.d("数据url:", signUrl);
-                        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                        HttpURLConnection conn = (HttpURLConnection) requestUrl.openConnection();
                         conn.setRequestMethod("GET");
                         conn.setConnectTimeout(5000);
                         conn.setRequestProperty("Content-Type", "application/json; charset=UTF-8");

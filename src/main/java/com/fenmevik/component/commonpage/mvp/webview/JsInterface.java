@@ -159,12 +159,12 @@ public class JsInterface {
      */
     @JavascriptInterface
     public void navigation(String json) {
-        BaseActivity mActivity = (BaseActivity)mContext.get();
+        BaseActivity activity = (BaseActivity)mContext.get();
         JSONObject jsonObject = JSONObject.parseObject(json);
         String lon = jsonObject.getString("lon");
         String lat = jsonObject.getString("lat");
-        MapDialogFragment mapDialogFragment = MapDialogFragment.newInstance(String.valueOf(lat), String.valueOf(lon), mActivity.getResources().getString(R.string.app_name));
-        mapDialogFragment.show(mActivity.getSupportFragmentManager(), "MAP_DIALOG");
+        MapDialogFragment mapDialogFragment = MapDialogFragment.newInstance(String.valueOf(lat), String.valueOf(lon), activity.getResources().getString(R.string.app_name));
+        mapDialogFragment.show(activity.getSupportFragmentManager(), "MAP_DIALOG");
     }
 
     @JavascriptInterface

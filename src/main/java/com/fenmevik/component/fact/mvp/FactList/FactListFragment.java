@@ -41,7 +41,7 @@ public class FactListFragment extends BaseLazyLoadFragment {
     FactDataService service;
     final List<Tip> mData = new ArrayList<>();
     BaseRecyclerAdapter<Tip> mAdapter;
-    private int PAGE = 1;
+    private int page = 1;
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
@@ -71,16 +71,16 @@ public class FactListFragment extends BaseLazyLoadFragment {
         recyclerView.setAdapter(mAdapter);
         loadingLayout.setLoadingImage(R.mipmap.loading_news_list);
         loadingLayout.setOnRetryClickListener(v -> {
-            PAGE = 1;
+            page = 1;
             loadingLayout.showLoading();
             requestData();
         });
         refreshLayout.setOnRefreshListener(layout -> {
-            PAGE = 1;
+            page = 1;
             requestData();
         });
         refreshLayout.setOnLoadMoreListener(layout -> {
-            ++PAGE;
+            ++page;
             requestData();
         });
     }
@@ -93,7 +93,7 @@ public class FactListFragment extends BaseLazyLoadFragment {
 
     private void requestData() {
         boolean mine = getArguments() != null && getArguments().getBoolean("mine");
-        (mine ? service.userTips(PAGE, 10) : service.tipList(PAGE, 10))
+        (mine ? service.userTips(page, 10) : service.tipList(page, 10))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -106,7 +106,7 @@ public class FactListFragment extends BaseLazyLoadFragment {
                             loadingLayout.showError();
                             return;
                         }
-                        if (PAGE == 1) {
+                        if (page == 1) {
                             mData.clear();
                         }
                         List<Tip> data = entity.getData() == null ? new ArrayList<>() : entity.getData();
@@ -124,8 +124,8 @@ public class FactListFragment extends BaseLazyLoadFragment {
 
                     @Override
                     public void onFail(Throwable e) {
-                        if (PAGE > 1) {
-                            PAGE--;
+                        if (page > 1) {
+                            page--;
                         }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();

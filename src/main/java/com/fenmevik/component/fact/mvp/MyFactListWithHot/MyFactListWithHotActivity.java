@@ -52,7 +52,7 @@ public class MyFactListWithHotActivity extends BaseActivity<MyFactListWithHotPre
     List<TipAndHot> mData;
     @Inject
     MyFactListWithHotAdapter mAdapter;
-    private int PAGE = 1;
+    private int page = 1;
     private boolean isLoadMore = true;
 
 
@@ -76,7 +76,7 @@ public class MyFactListWithHotActivity extends BaseActivity<MyFactListWithHotPre
         super.onResume();
         // Every return to the screen resets to page 1 and reloads. Because of this, initData and
         // onResume both request page 1 when the activity first opens.
-        PAGE = 1;
+        page = 1;
         isLoadMore = true;
         requestData(false);
     }
@@ -88,7 +88,7 @@ public class MyFactListWithHotActivity extends BaseActivity<MyFactListWithHotPre
 
         loadingLayout.setLoadingImage(R.mipmap.loading_news_list);
         loadingLayout.setOnRetryClickListener(v -> {
-            PAGE = 1;
+            page = 1;
             isLoadMore = true;
             requestData(false);
         });
@@ -96,15 +96,15 @@ public class MyFactListWithHotActivity extends BaseActivity<MyFactListWithHotPre
         recyclerView.setLayoutManager(linearLayoutManager);
 
         refreshLayout.setOnRefreshListener(refreshLayout -> {
-            PAGE = 1;
+            page = 1;
             isLoadMore = true;
             requestData(true);
 
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is raised before isLoadMore is checked. With no more data, PAGE
+            // The page number is raised before isLoadMore is checked. With no more data, page
             // still grows, but it is reset again on refresh or resume.
-            ++PAGE;
+            ++page;
             if (isLoadMore) {
                 requestData(false);
             } else {
@@ -121,10 +121,10 @@ public class MyFactListWithHotActivity extends BaseActivity<MyFactListWithHotPre
      * pull-to-refresh. Pull-to-refresh already shows its own header.
      */
     public void requestData(boolean pullToRefresh) {
-        if (PAGE == 1 && !pullToRefresh) {
+        if (page == 1 && !pullToRefresh) {
             loadingLayout.showLoading();
         }
-        mPresenter.getUserTips(PAGE);
+        mPresenter.getUserTips(page);
     }
 
     /**
@@ -133,7 +133,7 @@ public class MyFactListWithHotActivity extends BaseActivity<MyFactListWithHotPre
      */
     @Override
     public void loadUserTipData(List<TipAndHot> data) {
-        if (PAGE == 1) {
+        if (page == 1) {
             mData.clear();
             // Only page 1 handles a null result. A null data on a later page would fail at the
             // size check below.

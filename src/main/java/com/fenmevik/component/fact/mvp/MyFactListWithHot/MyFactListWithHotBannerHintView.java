@@ -17,7 +17,7 @@ import java.util.List;
  */
 
 public class MyFactListWithHotBannerHintView extends LinearLayout implements HintView {
-    LinearLayout View;
+    LinearLayout hintLayout;
     TextView tv_title;
     List<Tip> mDataBanner;
     MyBannerColorPointHintView pointView;
@@ -27,9 +27,9 @@ public class MyFactListWithHotBannerHintView extends LinearLayout implements Hin
         setOrientation(VERTICAL);
         // The hint layout is inflated without a parent, so the root's layout params from XML are
         // not applied. It is then added to this vertical container.
-        View = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.fact_rollpager_hint_view, null);
+        hintLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.fact_rollpager_hint_view, null);
         mDataBanner = dataBanner;
-        tv_title = View.findViewById(R.id.tv_live_room_title);
+        tv_title = hintLayout.findViewById(R.id.tv_live_room_title);
         pointView = new MyBannerColorPointHintView(context, focusColor, normalColor);
         // A banner with no items leaves the title blank instead of failing.
         if (mDataBanner.size() >= 1) {
@@ -39,10 +39,10 @@ public class MyFactListWithHotBannerHintView extends LinearLayout implements Hin
         params.setMargins(0, 0, 0, 0);
         params.gravity = Gravity.CENTER;
         pointView.setLayoutParams(params);
-        addView(View);
+        addView(hintLayout);
         // Dots are added only for two or more items. A single banner shows its title alone.
         if (dataBanner.size() > 1) {
-            View.addView(pointView);
+            hintLayout.addView(pointView);
         }
     }
 

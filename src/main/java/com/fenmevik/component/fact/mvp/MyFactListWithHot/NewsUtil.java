@@ -10,8 +10,8 @@ public class NewsUtil {
      * IndexOutOfBoundsException.
      */
     public static void DispatchNewsDetail( DispatchCommonPageService dispatchCommonPageService,int position, TipAndHot data){
-        Tip tipN = data.getItems().get(position);
-        dispatchCommonPageService.startNewsDetailActivity(tipN.getType(),
-                tipN.getId()+"",tipN.getRedirect_url(),tipN.getTitle());
+        Tip tip = data.getItems().get(position);
+        dispatchCommonPageService.startNewsDetailActivity(tip.getType(),
+                tip.getId()+"",tip.getRedirect_url(),tip.getTitle());
     }
 }

@@ -43,11 +43,11 @@ public class PhotoPreviewActivity extends BaseActivity implements View.OnClickLi
     /**
      * Passes the start index and the photos as extras, with the submit form's request code.
      */
-    public static void start(Fragment context, int currentPosition, ArrayList<MediaSelectorFile> photos) {
-        Intent intent = new Intent(context.getActivity(), PhotoPreviewActivity.class);
+    public static void start(Fragment fragment, int currentPosition, ArrayList<MediaSelectorFile> photos) {
+        Intent intent = new Intent(fragment.getActivity(), PhotoPreviewActivity.class);
         intent.putExtra(EXTRA_CURRENT_ITEM, currentPosition);
         intent.putParcelableArrayListExtra(EXTRA_PHOTOS, photos);
-        context.startActivityForResult(intent, FactSubmitFragment.REQUEST_PREVIEW_CODE);
+        fragment.startActivityForResult(intent, FactSubmitFragment.REQUEST_PREVIEW_CODE);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class InviteCodeActivity extends BaseActivity {
      * Page index sent to the invitee list request, starting at 1. A pull-to-refresh resets it to 1
      * and each load-more adds one first, so the second batch asks for page 2.
      */
-    int PAGE = 1;
+    int page = 1;
     /**
      * Cleared once a page comes back with fewer than 10 entries. After that, load-more skips the
      * request but still ends the footer animation. Nothing in this class sets it back to true,
@@ -142,7 +142,7 @@ public class InviteCodeActivity extends BaseActivity {
     }
 
     /**
-     * Fires two independent requests, one for the user's own code and one for the current PAGE of
+     * Fires two independent requests, one for the user's own code and one for the current page of
      * invitees. Without a connection it sends neither and only shows the error state, and retry
      * calls this method again.
      */
@@ -175,7 +175,7 @@ public class InviteCodeActivity extends BaseActivity {
 
             //邀请人列表
             Map<String, String> map = new HashMap<>();
-            map.put("page", PAGE + "");
+            map.put("page", page + "");
             service.queryMyInvitationList(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -212,7 +212,7 @@ public class InviteCodeActivity extends BaseActivity {
             if (inviteeList.size() < 10) {
                 isLoadMore = false;
             }
-            if (PAGE == 1){
+            if (page == 1){
                 adapter.clear();
             }
             adapter.addAll(inviteeList);
@@ -241,12 +241,12 @@ public class InviteCodeActivity extends BaseActivity {
         refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // PAGE only increases when another request will actually go out. This keeps PAGE
+                // page only increases when another request will actually go out. This keeps page
                 // from running past the last page while isLoadMore is false.
                 if (isLoadMore) {
-                    PAGE++;
+                    page++;
                     Map<String, String> map = new HashMap<>();
-                    map.put("page", PAGE + "");
+                    map.put("page", page + "");
                     service.queryMyInvitationList(map)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -260,7 +260,7 @@ public class InviteCodeActivity extends BaseActivity {
 
                                 @Override
                                 public void onFail(Throwable throwable) {
-                                    PAGE--;
+                                    page--;
                                 }
                             });
                 }
@@ -278,7 +278,7 @@ public class InviteCodeActivity extends BaseActivity {
                 }
                 // Resetting to page 1 before getData makes inviteeList clear the old rows instead
                 // of appending to them.
-                PAGE = 1;
+                page = 1;
                 getData();
                 refreshLayout.finishRefresh(1000);
             }
@@ -395,9 +395,9 @@ public class InviteCodeActivity extends BaseActivity {
             inviteCode.setText(myInviteCode.getInvitationCode() + "");
         //指定绘画的位置跟baseview的大小位置
         baseView.layout(0, 0, w, h);
-        int measuredWidth = View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY);
-        int measuredHeight = View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST);
-        baseView.measure(measuredWidth, measuredHeight);
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST);
+        baseView.measure(widthSpec, heightSpec);
         baseView.layout(0, 0, baseView.getMeasuredWidth(), baseView.getMeasuredHeight());
 
         // The bitmap is drawn and saved off the main thread, and the view is not attached to any

@@ -56,7 +56,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
     /**
      * Page number of the latest request; 1 means a fresh load that replaces the list.
      */
-    private int PAGE = 1;
+    private int page = 1;
     /**
      * Set false once a page returns fewer than 10 items; only a refresh or retry resets it.
      */
@@ -96,29 +96,29 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
     public void requestData(boolean isRefresh) {
         // The full-screen loading view is shown only for a first load or retry, not for
         // pull-to-refresh, which has its own indicator.
-        if (PAGE == 1 && !isRefresh) {
+        if (page == 1 && !isRefresh) {
             loadingLayout.showLoading();
         }
-        mPresenter.getEvents(PAGE);
+        mPresenter.getEvents(page);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         loadingLayout.setOnRetryClickListener(v -> {
-            PAGE = 1;
+            page = 1;
             isLoadMore = true;
             requestData(false);
         });
         recyclerView.setLayoutManager(linearLayoutManager);
         refreshLayout.setOnRefreshListener(refreshLayout -> {
-            PAGE = 1;
+            page = 1;
             isLoadMore = true;
             requestData(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced even when no request follows, so PAGE keeps climbing while no
+            // The page is advanced even when no request follows, so page keeps climbing while no
             // more data is available.
-            PAGE++;
+            page++;
             if (isLoadMore) {
                 requestData(false);
             } else {
@@ -174,9 +174,9 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
     @Override
     public void hideLoading() {
         loadingLayout.showContent();
-        // PAGE decides which indicator stops, so hideLoading must come before PAGE changes for the
+        // page decides which indicator stops, so hideLoading must come before page changes for the
         // next request.
-        if (PAGE == 1) {
+        if (page == 1) {
             refreshLayout.finishRefresh();
         } else {
             refreshLayout.finishLoadMore();
@@ -192,7 +192,7 @@ public class ActivityListFragment extends BaseLazyLoadFragment<ActivityListPrese
     public void loadEventsData(List<ActivityEntity> resultEntities) {
         // A first page replaces existing data; an empty or null first page shows the empty view
         // and stops.
-        if (PAGE == 1) {
+        if (page == 1) {
             mData.clear();
             if (resultEntities == null || resultEntities.size() == 0) {
                 loadingLayout.showEmpty();

@@ -152,7 +152,7 @@ public class WeatherFragment extends BaseLazyLoadFragment<WeatherPresenter> impl
             //获取控件ID
             TextView itemWeatherWeek = rl.findViewById(R.id.item_weather_week);
 
-            ImageView weatherIconId = rl.findViewById(R.id.item_weather_iconId);
+            ImageView weatherIcon = rl.findViewById(R.id.item_weather_iconId);
 
             TextView itemMinTemp = rl.findViewById(R.id.item_Weather_min_temperatureId);
             TextView itemMaxTemp = rl.findViewById(R.id.item_Weather_max_temperatureId);
@@ -161,7 +161,7 @@ public class WeatherFragment extends BaseLazyLoadFragment<WeatherPresenter> impl
             itemWeatherWeek.setText(WeatherUtils.number2String(castsBean.getWeek()));
             //天气图标
             if (WeatherUtils.getIconByWeather(castsBean.getDayweather()) != -1)
-                weatherIconId.setImageResource(WeatherUtils.getIconByWeather(castsBean.getDayweather()));
+                weatherIcon.setImageResource(WeatherUtils.getIconByWeather(castsBean.getDayweather()));
 
             //设置温度
             itemMinTemp.setText(castsBean.getNighttemp());

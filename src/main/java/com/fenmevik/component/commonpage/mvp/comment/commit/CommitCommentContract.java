@@ -10,7 +10,7 @@ public interface CommitCommentContract {
     interface View extends IView {
         FragmentManager getCommitCommentFragmentManager();
 
-        void afterCommitComment(BaseEntity stringBaseEntity);
+        void afterCommitComment(BaseEntity result);
     }
 
     interface Model extends IModel {

@@ -120,20 +120,20 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
 
   }
 
-  public void setData(@Nullable String id, boolean can_comment, boolean isFavority, int commentnums) {
+  public void setData(@Nullable String id, boolean can_comment, boolean isFavourite, int commentCount) {
     CommentID = id;
     canComment = can_comment;
-    commentCounts = commentnums;
+    commentCounts = commentCount;
     // This overload alone updates the count label; the three-argument overload leaves the old
     // count shown.
     setCommentCounts();
-    doCollect.setSelected(isFavority);
+    doCollect.setSelected(isFavourite);
   }
 
-  public void setData(@Nullable String id, boolean can_comment, boolean isFavority) {
+  public void setData(@Nullable String id, boolean can_comment, boolean isFavourite) {
     CommentID = id;
     canComment = can_comment;
-    doCollect.setSelected(isFavority);
+    doCollect.setSelected(isFavourite);
   }
 
   public void setCommentCounts() {
@@ -207,14 +207,14 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
 
     } else if (id == R.id.show_comment) {
       // A non-numeric CommentID shows a toast but still opens the link with id 0.
-      int id1 = 0;
+      int numericId = 0;
       try {
-        id1 = Integer.parseInt(CommentID);
+        numericId = Integer.parseInt(CommentID);
       } catch (Exception e) {
         ToastUtils.showShort("页面id错误");
       }
       String h5Url = "http://comments.example/commentList/" + CommentID + ".html";
-      dispatchNewsDetailService.startLinkActivity(id1, h5Url);
+      dispatchNewsDetailService.startLinkActivity(numericId, h5Url);
     } else if (id == R.id.do_collect) {
       int favoriteId;
       try {
@@ -280,8 +280,8 @@ public class CommitCommentFragment extends BaseLazyLoadFragment<CommitCommentPre
   }
 
   @Override
-  public void afterCommitComment(BaseEntity stringBaseEntity) {
-    if (stringBaseEntity.isSuccess()) {
+  public void afterCommitComment(BaseEntity result) {
+    if (result.isSuccess()) {
       // onCommitComment must be set through setOnCommitComment before a comment is sent, or this
       // throws NullPointerException.
       onCommitComment.onSuccess();
