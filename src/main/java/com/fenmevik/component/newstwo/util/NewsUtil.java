@@ -34,14 +34,14 @@ public class NewsUtil {
     /**
      * 根据块 增加 跳转
      */
-    public static void DispatchNewsDetailByTopic(DispatchCommonPageService dispatchNewsDetailService, NewsListEntity.BlockBean.TopicsBean items){
+    public static void DispatchNewsDetailByTopic(DispatchCommonPageService dispatchNewsDetailService, NewsListEntity.BlockBean.TopicsBean topic){
 
-        if(("BLOCK" + items.getType()).equals(BlockType.CommonTab)){
-            dispatchNewsDetailService.startNewsDetailActivity("topic",items.getId(),items.getRedirect_url(),items.getName());
-        }else if(("BLOCK" + items.getType()).equals(BlockType.SUBJECT_LINK)){
-            dispatchNewsDetailService.startNewsDetailActivity("link",items.getId(),items.getRedirect_url(),items.getName());
-        }else if(("BLOCK" + items.getType()).equals(BlockType.NEW_SUBJECT)){
-            ARouter.getInstance().build("/news/subject_intro_detail_activity").withString("title",items.getName()).withString("id",items.getId()).navigation();;
+        if(("BLOCK" + topic.getType()).equals(BlockType.CommonTab)){
+            dispatchNewsDetailService.startNewsDetailActivity("topic",topic.getId(),topic.getRedirect_url(),topic.getName());
+        }else if(("BLOCK" + topic.getType()).equals(BlockType.SUBJECT_LINK)){
+            dispatchNewsDetailService.startNewsDetailActivity("link",topic.getId(),topic.getRedirect_url(),topic.getName());
+        }else if(("BLOCK" + topic.getType()).equals(BlockType.NEW_SUBJECT)){
+            ARouter.getInstance().build("/news/subject_intro_detail_activity").withString("title",topic.getName()).withString("id",topic.getId()).navigation();;
         }
     }
 

@@ -55,9 +55,9 @@ public class UISettingStyleUtilsMid {
                 if(middleView != null && middleView instanceof TextView)
                     ((TextView)middleView).setTextColor(Color.parseColor(uiBean.getWordcolor().getColor()));
                 //导航栏 选中文字和指示器 颜色
-                SlidingTabLayout mTabLayout = (SlidingTabLayout)middleTabLayout;
-                mTabLayout.setTextSelectColor(Color.parseColor(uiBean.getWordcolor().getColor()));
-                mTabLayout.setIndicatorColor(Color.parseColor(uiBean.getWordcolor().getColor()));
+                SlidingTabLayout tabLayout = (SlidingTabLayout)middleTabLayout;
+                tabLayout.setTextSelectColor(Color.parseColor(uiBean.getWordcolor().getColor()));
+                tabLayout.setIndicatorColor(Color.parseColor(uiBean.getWordcolor().getColor()));
                 break;
             default:
                 // Callers must pass one of the three holder names above.

@@ -159,10 +159,10 @@ public class LiveNavigationFragment extends BaseLazyLoadFragment<HorizontalLiveP
      * Returns early on a null list or an empty id. If no block matches, the old mSelectedIndex is
      * kept and the pager still jumps to it.
      */
-    private void setViewpagerPosition(String mSelectedChannelId) {
-        if ((mBlockData == null) || StringUtils.isEmpty(mSelectedChannelId)) return;
+    private void setViewpagerPosition(String channelId) {
+        if ((mBlockData == null) || StringUtils.isEmpty(channelId)) return;
         for (int i = 0; i < mBlockData.size(); i++) {
-            if (TextUtils.equals(mBlockData.get(i).getId(), mSelectedChannelId)) {
+            if (TextUtils.equals(mBlockData.get(i).getId(), channelId)) {
                 this.mSelectedChannelId = mBlockData.get(i).getId();
                 this.mSelectedIndex = i;
                 break;

@@ -107,7 +107,7 @@ public class SimpleNewsListFragment extends BaseLazyLoadFragment<NewsListPresent
         refreshLayout.setOnRefreshListener(refreshlayout -> mPresenter.simpleRequestDailyList(id));
         refreshLayout.setOnLoadMoreListener(refreshlayout -> mPresenter.simpleRequestLoadMoreList());
         LoadingView.setLoadingImage(R.mipmap.loading_news_list);
-        LoadingView.setOnRetryClickListener(normalGifLoadingView -> mPresenter.simpleRequestDailyList(id));
+        LoadingView.setOnRetryClickListener(v -> mPresenter.simpleRequestDailyList(id));
         recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {

@@ -198,16 +198,16 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
             return;
         }
 
-        List<String> l = new ArrayList<>();
+        List<String> channelIds = new ArrayList<>();
         for (Channel c : newChannelEvent.selectedDatas) {
-            l.add(c.getChannelId());
+            channelIds.add(c.getChannelId());
         }
 
         // With no newly added channel, the page stays on the channel that was open. If that
         // channel was removed, the same index is kept instead, now showing whatever channel moved
         // into that slot.
         if (TextUtils.isEmpty(newChannelEvent.firstAddChannelId)){
-            if (!l.contains(mSelectedChannelId)) {
+            if (!channelIds.contains(mSelectedChannelId)) {
                 // If the old index is now past the end of the list, get throws, the exception is
                 // dropped, and the pager stays where it is.
                 try {
@@ -406,17 +406,17 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
     private void requestSort(NewChannelEvent channelEvent) {
         // The sort values already in use are handed out again in ascending order to the channels'
         // new positions. Example: X,Y,Z carrying 5,2,9 are sent as X=2, Y=5, Z=9. Both lists have
-        // the same size, so idList.get(i) stays in range.
-        List<Integer> idList = new ArrayList<>();
+        // the same size, so sortValues.get(i) stays in range.
+        List<Integer> sortValues = new ArrayList<>();
         for (Channel c : channelEvent.selectedDatas) {
-            idList.add(c.getChannelSortId());
+            sortValues.add(c.getChannelSortId());
         }
-        Collections.sort(idList);
+        Collections.sort(sortValues);
         List<SortBean> list = new ArrayList<>();
         for (int i = 0; i < channelEvent.selectedDatas.size(); i++) {
             SortBean bean = new SortBean();
             bean.setId(channelEvent.selectedDatas.get(i).getChannelId());
-            bean.setSort(idList.get(i));
+            bean.setSort(sortValues.get(i));
             list.add(bean);
         }
 

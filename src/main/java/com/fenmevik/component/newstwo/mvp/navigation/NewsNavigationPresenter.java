@@ -75,15 +75,15 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<List<MenuEntity>>>(mErrorHandler) {
 
                     @Override
-                    public void onNext(BaseEntity<List<MenuEntity>> mMenuEntities) {
-                        if (mMenuEntities.getData() == null || mMenuEntities.getData().size() == 0) {
+                    public void onNext(BaseEntity<List<MenuEntity>> response) {
+                        if (response.getData() == null || response.getData().size() == 0) {
                             mRootView.showError();
                             return;
                         }
 
                         // Only the first MenuEntity in the payload is used, and its sub list
                         // becomes the tabs.
-                        List<MenuEntity.SubBean> myMenu = mMenuEntities.getData().get(0).getSub();
+                        List<MenuEntity.SubBean> myMenu = response.getData().get(0).getSub();
                         // This check comes after getSub() has already been called on the first
                         // entry. A null selection list stops the update without touching the
                         // adapter.
@@ -96,7 +96,7 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
                         mselectData.clear();
                         mUnselectData.clear();//先清除缓存
                         mselectData.addAll(myMenu);
-                        mUnselectData.addAll(mMenuEntities.getData().get(0).getOther());
+                        mUnselectData.addAll(response.getData().get(0).getOther());
 
                         // The adapter is refreshed before refreshTabLayout, because the tab strip
                         // reads its titles from the adapter.
@@ -136,17 +136,17 @@ public class NewsNavigationPresenter extends BasePresenter<NewsNavigationContrac
                 .subscribe(new ErrorHandleSubscriber<BaseEntity<List<MenuEntity>>>(mErrorHandler) {
 
                     @Override
-                    public void onNext(BaseEntity<List<MenuEntity>> mMenuEntities) {
-                        if (mMenuEntities.getData() == null || mMenuEntities.getData().size() == 0) return;
+                    public void onNext(BaseEntity<List<MenuEntity>> response) {
+                        if (response.getData() == null || response.getData().size() == 0) return;
 
-                        List<MenuEntity.SubBean> myMenu = mMenuEntities.getData().get(0).getSub();
+                        List<MenuEntity.SubBean> myMenu = response.getData().get(0).getSub();
                         if (null == mselectData)
                             return;
 
                         mselectData.clear();
                         mUnselectData.clear();//先清除缓存
                         mselectData.addAll(myMenu);
-                        mUnselectData.addAll(mMenuEntities.getData().get(0).getOther());
+                        mUnselectData.addAll(response.getData().get(0).getOther());
 
                         mAdapter.setData(mselectData);
                         mAdapter.notifyDataSetChanged();

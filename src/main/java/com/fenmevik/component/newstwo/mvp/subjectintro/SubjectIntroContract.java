@@ -37,7 +37,7 @@ public interface SubjectIntroContract {
         /**
          * Emits the wrapped subject entity for the given id, type and offset.
          */
-        Observable<BaseEntity<NewsListEntity>> getSubjectIntro(String subjectId, String type, int offset);
+        Observable<BaseEntity<NewsListEntity>> getSubjectIntro(String subjectId, String sort, int page);
     }
 
 }

@@ -164,18 +164,18 @@ public class TownIndexDetailFragment extends BaseLazyLoadFragment<SpecialPagePre
                                 return;
                             }
 
-                            for(NewsListEntity.BlockBean item : blocks) {
+                            for(NewsListEntity.BlockBean block : blocks) {
                                 // Prefixing "BLOCK" gives a string key whatever type getType
                                 // returns. Blocks of any other type are ignored.
-                                switch ("BLOCK" + item.getType()) {
+                                switch ("BLOCK" + block.getType()) {
                                     case BlockType.BANNER:
-                                        loadBannerData(item);
+                                        loadBannerData(block);
                                         break;
                                     case BlockType.TOWNS_AFFAIRS:
                                         // tabsList and fragmentList are filled in step, so index i
                                         // names fragment i in the pager.
-                                        tabsList.add(item.getName());
-                                        fragmentList.add(NewsUtil.GetNewsListFragment(item.getId(),item.getName()));
+                                        tabsList.add(block.getName());
+                                        fragmentList.add(NewsUtil.GetNewsListFragment(block.getId(),block.getName()));
                                         break;
                                 }
                             }
@@ -201,20 +201,20 @@ public class TownIndexDetailFragment extends BaseLazyLoadFragment<SpecialPagePre
      * Every banner page comes from this block's items. A click passes both the position and the
      * block, so the dispatch can resolve a single item.
      */
-    private void loadBannerData(NewsListEntity.BlockBean item){
+    private void loadBannerData(NewsListEntity.BlockBean block){
 
-        rollPagerView.setHintView(new NewsBannerHintView(getActivity(),item.getItems(), getActivity().getResources().getColor(R.color.news_colorPrimary),getActivity().getResources().getColor(R.color.news_white)));
-        rollPagerView.setAdapter(new BannerLoopAdapter(rollPagerView,item.getItems()));
+        rollPagerView.setHintView(new NewsBannerHintView(getActivity(),block.getItems(), getActivity().getResources().getColor(R.color.news_colorPrimary),getActivity().getResources().getColor(R.color.news_white)));
+        rollPagerView.setAdapter(new BannerLoopAdapter(rollPagerView,block.getItems()));
 
-        rollPagerView.setOnItemClickListener(i -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService,i,item));
+        rollPagerView.setOnItemClickListener(i -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService,i,block));
 
         // Auto-advances every 5000 ms, with an 800 ms page animation.
         rollPagerView.setPlayDelay(5000);
         rollPagerView.setAnimationDurtion(800);
 
-        // With one item, touches are consumed and autoplay is paused, so the single page cannot be
+        // With one block, touches are consumed and autoplay is paused, so the single page cannot be
         // swiped or cycled.
-        if(item.getItems().size()==1){
+        if(block.getItems().size()==1){
             //一个的时候  禁止触摸
             rollPagerView.getViewPager().setOnTouchListener((v, event) -> true);
             rollPagerView.pause();

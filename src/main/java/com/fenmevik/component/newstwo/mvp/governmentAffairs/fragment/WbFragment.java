@@ -72,15 +72,15 @@ public class WbFragment extends BaseFragment {
         // otherwise send null.
         ARouter.getInstance().inject(this);
 
-        View inflate = View.inflate(getActivity(), R.layout.fragment_tv_sub, null);
-        recyclerView = inflate.findViewById(R.id.recyclerView);
-        refreshLayout = inflate.findViewById(R.id.refreshLayout);
-        loadingView = inflate.findViewById(R.id.base_loading_view);
+        View view = View.inflate(getActivity(), R.layout.fragment_tv_sub, null);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        refreshLayout = view.findViewById(R.id.refreshLayout);
+        loadingView = view.findViewById(R.id.base_loading_view);
 
         // Runs after the views are looked up, since it wires the adapter, listeners and loading
         // view onto them.
         initData2();
-        return inflate;
+        return view;
     }
 
     private void initData2() {
@@ -131,14 +131,14 @@ public class WbFragment extends BaseFragment {
     }
 
     /**
-     * A load-more skips the full-screen loading view so the items already shown stay visible; s is
-     * the column id and index is not read.
+     * A load-more skips the full-screen loading view so the items already shown stay visible; index is
+     * not read.
      */
-    private void vod(String s, boolean loadMore, int index) {
+    private void vod(String columnId, boolean loadMore, int index) {
         if (!loadMore) {
             loadingView.showLoading();
         }
-        service.getNewsList(s, null, page)
+        service.getNewsList(columnId, null, page)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .observeOn(AndroidSchedulers.mainThread())

@@ -64,7 +64,7 @@ public abstract class NewsListFragmentModule {
     static NewsAdapter provideNewsListAdapter(@Named("NewData") List<ViewTypeItem> newsList){
         return new NewsAdapter<>(newsList, new MultiTypeSupport<ViewTypeItem>() {
             @Override
-            public int getLayoutId(ViewTypeItem viewTypeItem, int viewType) {
+            public int getLayoutId(ViewTypeItem viewTypeItem, int position) {
 
                 // The order of these tests decides the layout when two names share one code: block
                 // codes are tested before display codes, and earlier branches hide later ones with

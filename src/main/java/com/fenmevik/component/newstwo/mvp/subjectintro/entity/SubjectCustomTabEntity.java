@@ -14,10 +14,10 @@ public class SubjectCustomTabEntity implements CustomTabEntity {
     /**
      * The title stays null until setTabTitle is called.
      */
-    private String TabTitle;
+    private String tabTitle;
 
     public void setTabTitle(String tabTitle) {
-        TabTitle = tabTitle;
+        this.tabTitle = tabTitle;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class SubjectCustomTabEntity implements CustomTabEntity {
 
     @Override
     public String getTabTitle() {
-        return TabTitle;
+        return tabTitle;
     }
 
 

@@ -38,11 +38,11 @@ public class CarouselHolder extends BaseHolderWithCommonHead {
         // throws on null.
         super.setData(data, position);
         LinkedList<NewsListEntity.BlockBean.TopicsBean> datas = data.getTopics();
-        carouselView.setBannerPageClickListener((view, position1) -> {
+        carouselView.setBannerPageClickListener((view, clickedIndex) -> {
 
             // The topic is looked up from data at click time, using the page index reported by the
             // banner.
-            NewsListEntity.BlockBean.TopicsBean bean = data.getTopics().get(position1);
+            NewsListEntity.BlockBean.TopicsBean bean = data.getTopics().get(clickedIndex);
             NewsUtil.DispatchNewsDetailByTopic(dispatchNewsDetailService, bean);
 
         });

@@ -61,9 +61,9 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
         videoPlayer.setLive(true);
     }
 
-    public LivePlayerHolder(View view, BaseRecyclerAdapter taskRecyclerAdapter) {
+    public LivePlayerHolder(View view, BaseRecyclerAdapter adapter) {
         this(view);
-        setRecyclerBaseAdapter(taskRecyclerAdapter);
+        setRecyclerBaseAdapter(adapter);
     }
 
     @Override
@@ -117,16 +117,16 @@ public class LivePlayerHolder extends BaseHolderWithCommonHead {
                 }
             };
 
-            adapter.setOnItemClickListener(posi -> {
+            adapter.setOnItemClickListener(clickedPosition -> {
 
                 // Both the old and the new cell are refreshed before mSelected changes, but
                 // binding happens later, so both read the new index: the old cell gets its overlay
                 // back and the new one loses it.
                 adapter.notifyItemChanged(mSelected,SELECT_REFRESH_PAYLOAD);
-                adapter.notifyItemChanged(posi,SELECT_REFRESH_PAYLOAD);
-                mSelected = posi;
+                adapter.notifyItemChanged(clickedPosition,SELECT_REFRESH_PAYLOAD);
+                mSelected = clickedPosition;
 
-                NewsListEntity.BlockBean.StreamsBean streamsBean = data.getStreams().get(posi);
+                NewsListEntity.BlockBean.StreamsBean streamsBean = data.getStreams().get(clickedPosition);
                 NewsListEntity.BlockBean.StreamsBean.LiveUrlsBean liveUrlsBean = streamsBean.getLive_urls().get(0);
                 //start video
                 startVideo(liveUrlsBean.getUrl(),streamsBean.getImage(),streamsBean.getName());

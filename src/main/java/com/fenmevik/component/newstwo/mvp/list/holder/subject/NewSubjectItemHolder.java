@@ -34,7 +34,7 @@ public class NewSubjectItemHolder extends BaseViewHolder<NewsListEntity.BlockBea
     }
 
     @Override
-    public void setData(NewsListEntity.BlockBean.TopicsBean data, int itemType) {
+    public void setData(NewsListEntity.BlockBean.TopicsBean data, int position) {
 
         // An empty or null cover hides the image; otherwise it loads as a circle with a
         // placeholder image.

@@ -52,8 +52,8 @@ public class NewVisualHolder extends BaseViewHolder<NewsListEntity.BlockBean>{
         };
         recyclerView.setAdapter(baseRecyclerAdapter);
 
-        // position1 is the tapped item's index in the grid, not this holder's own position in the
+        // clickedIndex is the tapped item's index in the grid, not this holder's own position in the
         // outer list.
-        baseRecyclerAdapter.setOnItemClickListener(position1 -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, position1, data));
+        baseRecyclerAdapter.setOnItemClickListener(clickedIndex -> NewsUtil.DispatchNewsDetail(dispatchNewsDetailService, clickedIndex, data));
     }
 }

@@ -57,17 +57,17 @@ public class TownSubscribeListHolder extends BaseViewHolder<NewsListEntity.Block
         recyclerView.setAdapter(adapter);
         // The lambda captures this bind's data, so a click always indexes the list that was bound,
         // not a later one.
-        adapter.setOnItemClickListener(position1 -> {
+        adapter.setOnItemClickListener(clickedIndex -> {
             // Types 49 and 44 open the town detail page by id and name; every other type opens a
             // plain news list with the same id and name.
-            if(("BLOCK"+data.getSubblock().get(position1).getType()).equals(BlockType.TOWN_INDEX_ITEM_COMPLEX_TYPE) ||
-                    ("BLOCK"+data.getSubblock().get(position1).getType()).equals(BlockType.TOWN_INDEX_ITEM_COMPLEX_TYPE2)) {
+            if(("BLOCK"+data.getSubblock().get(clickedIndex).getType()).equals(BlockType.TOWN_INDEX_ITEM_COMPLEX_TYPE) ||
+                    ("BLOCK"+data.getSubblock().get(clickedIndex).getType()).equals(BlockType.TOWN_INDEX_ITEM_COMPLEX_TYPE2)) {
                 ARouter.getInstance().build("/news/news_town_index_detail_activity")
-                        .withString("id", data.getSubblock().get(position1).getId())
-                        .withString("name", data.getSubblock().get(position1).getName())
+                        .withString("id", data.getSubblock().get(clickedIndex).getId())
+                        .withString("name", data.getSubblock().get(clickedIndex).getName())
                         .navigation();
             }else {
-                NewsUtil.IntentNewsListActivity(data.getSubblock().get(position1).getId(),data.getSubblock().get(position1).getName());
+                NewsUtil.IntentNewsListActivity(data.getSubblock().get(clickedIndex).getId(),data.getSubblock().get(clickedIndex).getName());
             }
         });
     }

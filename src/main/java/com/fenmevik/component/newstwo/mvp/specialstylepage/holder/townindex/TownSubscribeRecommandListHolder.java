@@ -46,18 +46,18 @@ public class TownSubscribeRecommandListHolder extends BaseViewHolder<NewsListEnt
         };
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(position1 -> {
+        adapter.setOnItemClickListener(clickedIndex -> {
             // Types 49 and 44 go to the town detail page; all other types open a news list for the
             // sub-block.
-            if(("BLOCK"+data.getSubblock().get(position1).getType()).equals(BlockType.TOWN_INDEX_ITEM_COMPLEX_TYPE) ||
-                    ("BLOCK"+data.getSubblock().get(position1).getType()).equals(BlockType.TOWN_INDEX_ITEM_COMPLEX_TYPE2)) {
-                NewsListEntity.BlockBean.SubblockBean subblockBean = data.getSubblock().get(position1);
+            if(("BLOCK"+data.getSubblock().get(clickedIndex).getType()).equals(BlockType.TOWN_INDEX_ITEM_COMPLEX_TYPE) ||
+                    ("BLOCK"+data.getSubblock().get(clickedIndex).getType()).equals(BlockType.TOWN_INDEX_ITEM_COMPLEX_TYPE2)) {
+                NewsListEntity.BlockBean.SubblockBean subblockBean = data.getSubblock().get(clickedIndex);
                 ARouter.getInstance().build("/news/news_town_index_detail_activity")
                         .withString("id", subblockBean.getId())
                         .withString("name", subblockBean.getName())
                         .navigation();
             }else {
-                NewsUtil.IntentNewsListActivity(data.getSubblock().get(position1).getId(),data.getSubblock().get(position1).getName());
+                NewsUtil.IntentNewsListActivity(data.getSubblock().get(clickedIndex).getId(),data.getSubblock().get(clickedIndex).getName());
             }
         });
     }

@@ -129,13 +129,13 @@ public class PdfDatabaseActivity extends BaseActivity {
      * Any path containing "http" is fetched over the network; every other path is opened as a
      * local file.
      */
-    private void getFilePathAndShowFile(SuperFileView2 mSuperFileView) {
+    private void getFilePathAndShowFile(SuperFileView2 fileView) {
         if (getFilePath().contains("http")) {
-            downLoadFromNet(getFilePath(), mSuperFileView);
+            downLoadFromNet(getFilePath(), fileView);
         } else {
             // 从sd卡读取文件
             File file = new File(getFilePath());
-            mSuperFileView.displayFile(file);
+            fileView.displayFile(file);
         }
     }
 
@@ -229,14 +229,14 @@ public class PdfDatabaseActivity extends BaseActivity {
     /**
      * 读取已下载的pdf缓存文件
      */
-    private void downLoadFromNet(final String url, final SuperFileView2 mSuperFileView2) {
+    private void downLoadFromNet(final String url, final SuperFileView2 fileView) {
         File cacheFile = pdfFileUtils.getCacheFile(url);
         final String fileName = pdfFileUtils.getFileName(url);
         if (cacheFile.exists()) {
             if (cacheFile.length() > 0 && SharePreferenceUtils.getBoolean(this, fileName)) {
                 if (SharePreferenceUtils.getBoolean(this, pdfFileUtils.getFileName(url))) {
                     //加载本地pdf文件
-                    mSuperFileView2.displayFile(cacheFile);
+                    fileView.displayFile(cacheFile);
                     mProgressBar.setVisibility(ProgressBar.GONE);
                     return;
                 }

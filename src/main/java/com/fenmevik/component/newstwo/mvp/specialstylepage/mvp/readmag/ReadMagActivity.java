@@ -50,7 +50,7 @@ public class ReadMagActivity extends BaseActivity {
         title.setText(name);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment is created through its route path, and the extras are copied into its
         // arguments, which the hosted fragment's injector then reads.
         Fragment fragment = (Fragment) ARouter.getInstance().build(fragmentPath())
@@ -59,8 +59,8 @@ public class ReadMagActivity extends BaseActivity {
                 .withString("type", type)
                 .navigation();
         // Replacing the container's content each time keeps at most one list fragment in it.
-        beginTransaction.replace(R.id.containerId, fragment);
-        beginTransaction.commit();
+        transaction.replace(R.id.containerId, fragment);
+        transaction.commit();
     }
 
     /** The route of the hosted fragment; the other special-page hosts name their own. */

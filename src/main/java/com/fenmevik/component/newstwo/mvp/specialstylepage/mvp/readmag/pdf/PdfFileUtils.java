@@ -113,11 +113,11 @@ public class PdfFileUtils {
      * 获取文件类型
      */
     public String getFileType(String url) {
-        String str = "";
+        String extension = "";
 
         if (TextUtils.isEmpty(url)) {
             TLog.d(this.TAG, "url---->null");
-            return str;
+            return extension;
         }
         TLog.d(this.TAG, "url:" + url);
         // Uses the last dot in the last path segment, ignoring any query.
@@ -130,11 +130,11 @@ public class PdfFileUtils {
         int i = path.lastIndexOf('.');
         if (i <= -1) {
             TLog.d(this.TAG, "i <= -1");
-            return str;
+            return extension;
         }
-        str = path.substring(i + 1);
-        TLog.d(this.TAG, "path.substring(i + 1)------>" + str);
-        return str;
+        extension = path.substring(i + 1);
+        TLog.d(this.TAG, "path.substring(i + 1)------>" + extension);
+        return extension;
     }
 
 }
