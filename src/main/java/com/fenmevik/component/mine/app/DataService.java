@@ -5,6 +5,7 @@ import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.mine.mvp.aboutUs.entity.News;
 import com.fenmevik.component.mine.mvp.inviteCode.entity.Invitee;
 import com.fenmevik.component.mine.mvp.inviteCode.entity.MyInviteCode;
+import com.fenmevik.res.ResApi;
 
 import io.reactivex.Observable;
 
@@ -34,14 +35,14 @@ public interface DataService {
     /**
      * 当前登录用户
      */
-    @Headers({"Domain-Name: MineUser", "token:true"})
+    @Headers({"Domain-Name: " + ResApi.DOMAIN_USER_NAME, "token:true"})
     @GET("user/info")
     Observable<BaseEntity<PersonalInfo>> userInfo();
 
     /**
      * 填写邀请人的邀请码
      */
-    @Headers({"Domain-Name: MineUser", "token:true"})
+    @Headers({"Domain-Name: " + ResApi.DOMAIN_USER_NAME, "token:true"})
     @FormUrlEncoded
     @POST("invitation/check")
     Observable<BaseEntity> checkInvitation(@FieldMap Map<String, String> map);
@@ -49,21 +50,21 @@ public interface DataService {
     /**
      * 我的邀请码、每次邀请积分和已邀请人数
      */
-    @Headers({"Domain-Name: MineUser", "token:true"})
+    @Headers({"Domain-Name: " + ResApi.DOMAIN_USER_NAME, "token:true"})
     @GET("invitation/mine")
     Observable<BaseEntity<MyInviteCode>> getInvitationAndTotal();
 
     /**
      * 我邀请的用户,分页
      */
-    @Headers({"Domain-Name: MineUser", "token:true"})
+    @Headers({"Domain-Name: " + ResApi.DOMAIN_USER_NAME, "token:true"})
     @GET("invitation/list")
     Observable<BaseEntity<LinkedList<Invitee>>> queryMyInvitationList(@QueryMap Map<String, String> map);
 
     /**
      * 记录一次积分行为
      */
-    @Headers({"Domain-Name: points", "token:true"})
+    @Headers({"Domain-Name: " + ResApi.DOMAIN_NAME_POINT, "token:true"})
     @FormUrlEncoded
     @POST("track")
     Observable<BaseEntity> track(@Field("behavior") String behavior, @Field("id") String id);

@@ -14,6 +14,6 @@ public class AskPolityFragment$$ARouter$$Autowired implements ISyringe {
     substitute.tabId = substitute.getArguments().getString("id");
     substitute.url = substitute.getArguments().getString("url");
     substitute.type = substitute.getArguments().getString("type");
-    substitute.statusInvisible = substitute.getArguments().getBoolean("statusInvisible");
+    substitute.showToolbar = substitute.getArguments().getBoolean("statusInvisible");
   }
 }

@@ -58,7 +58,7 @@ public class AskPolityFragment extends BaseLazyLoadFragment implements MyWebChom
     @Autowired(name = "type")
     String type;
     @Autowired(name = "statusInvisible")
-    boolean statusInvisible;
+    boolean showToolbar;
     @BindView(R2.id.loading_view)
     LoadingLayout loadingView;
     @BindView(R2.id.web_view)
@@ -171,7 +171,7 @@ public class AskPolityFragment extends BaseLazyLoadFragment implements MyWebChom
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        if (statusInvisible) {
+        if (showToolbar) {
             toolbar.setVisibility(View.VISIBLE);
         } else {
             toolbar.setVisibility(View.GONE);

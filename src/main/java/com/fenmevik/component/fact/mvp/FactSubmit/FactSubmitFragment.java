@@ -215,7 +215,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
                 loadAdapter(resultArrList);
             } else {
                 List<String> files = SmartMediaPicker.getResultData(getActivity(), requestCode, resultCode, data);
-                ArrayList<MediaSelectorFile> MediaSelectorFileList = new ArrayList<>();
+                ArrayList<MediaSelectorFile> pickedFiles = new ArrayList<>();
                 for (String result : files) {
                     MediaSelectorFile mediaSelectorFile = new MediaSelectorFile(result);
                     //这样标记的视频文件最多只有一个。
@@ -237,17 +237,17 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
                     }
                     // Images are collected here and appended together after the loop, before the
                     // placeholder is put back.
-                    MediaSelectorFileList.add(mediaSelectorFile);
+                    pickedFiles.add(mediaSelectorFile);
                 }
                 if (mData.contains(new MediaSelectorFile("default"))) {
                     mData.remove(new MediaSelectorFile("default"));
                 }
-                mData.addAll(MediaSelectorFileList);
+                mData.addAll(pickedFiles);
                 // The placeholder is re-added only while there is room; at MaxImageSize entries
                 // the grid has no add-tile.
                 if (mData.size() < MaxImageSize) {
                     //第一次选中图片生效，如果后面还有选过视频或者直接按返回，则这里还是原来的最多可图片6个。
-                    if (MediaSelectorFileList.size() > 0 && MediaSelectorFileList.get(0).isVideo == false) {
+                    if (pickedFiles.size() > 0 && pickedFiles.get(0).isVideo == false) {
                         // Narrows the next pick to the remaining room, e.g. 4 entries gives 6 - 4
                         // = 2 more images.
                         builder.withMaxImageSelectable(MaxImageSize - mData.size());
@@ -403,13 +403,13 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
 
     @Override
     public void createtipFailure() {
-        OutageInterruption();
+        onSubmitFailed();
     }
 
     @Override
     public void osspolicySuccess( BaseEntity<Osspolicy> osspolicyEntity,boolean isVideo) {
         if (!osspolicyEntity.isSuccess()) {
-            OutageInterruption();
+            onSubmitFailed();
             return;
         }
         Osspolicy osspolicy = osspolicyEntity.getData();
@@ -418,13 +418,13 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
         // empty file list cannot be sent.
         if (isVideo) {
             if (files==null || files.size()<1) {
-                OutageInterruption();
+                onSubmitFailed();
                 ToastUtils.showShort("无视频");
                 return;
             }
         } else {
             if (fileRecord == null || fileRecord.getImageFiles() == null || fileRecord.getImageFiles().size()<1) {
-                OutageInterruption();
+                onSubmitFailed();
                 ToastUtils.showShort("无图片");
                 return;
             }
@@ -475,7 +475,7 @@ public class FactSubmitFragment extends BaseLazyLoadFragment<FactSubmitPresenter
     /**
      * Resets fileRecord and reports failure only when a progress dialog exists.
      */
-    private void OutageInterruption() {
+    private void onSubmitFailed() {
         if (tipDialog != null) {
             tipDialog.dismiss();
             fileRecord.setEmpty();
