@@ -107,7 +107,8 @@ public class NewsListFragmentTest {
         retry.performClick();
         ShadowLooper.idleMainLooper();
         Thread.sleep(1000);
-        Idle.forMillis(1000);
+        list.awaitRows(15);
+        Idle.forMillis(500);
         assertEquals(Arrays.asList("BLOCK1", "BLOCK2", "52", "52", "BLOCK84", "BLOCK28", "BLOCK8"),
                 types(list.rows()).subList(0, 7));
         assertEquals(15, list.rows().size());
