@@ -101,9 +101,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         mOldData = new ArrayList<>(mAdapter.getData());
                         if (block != null && !block.isEmpty()) {
                             {
-                                mNewData.clear();
-                                govAffairGeneration++;
-                                govAffairInserted.clear();
+                                clearRows();
                                 // Only the first block is shown; any later blocks in the response
                                 // are ignored, and every item is forced to display type 14.
                                 for (NewsListEntity.BlockBean.ItemsBean listBean : block.get(0).getItems()) {
@@ -193,6 +191,16 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
     private final List<int[]> govAffairInserted = new ArrayList<>();
 
     /**
+     * Empties the list for a new first page. Government-affairs rows still on their way belong to
+     * the old list, so they are dropped when they arrive.
+     */
+    private void clearRows() {
+        mNewData.clear();
+        govAffairGeneration++;
+        govAffairInserted.clear();
+    }
+
+    /**
      * 请求频道的各个 block 数据，并记录 block 中的 id，用于之后加载更多
      * 每页数据为 8 条，返回条数小于 8 时表示没有下一页
      */
@@ -222,9 +230,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         mOldData = new ArrayList<>(mAdapter.getData());
 
                         if (block != null && !block.isEmpty()) {
-                            mNewData.clear();
-                            govAffairGeneration++;
-                            govAffairInserted.clear();
+                            clearRows();
 
                             for (int i = 0; i < block.size(); i++) {
 
@@ -476,9 +482,7 @@ public class NewsListPresenter extends BasePresenter<NewsListContract.Model, New
                         mOldData = new ArrayList<>(mAdapter.getData());
 
                         if (block != null && !block.isEmpty()) {
-                            mNewData.clear();
-                            govAffairGeneration++;
-                            govAffairInserted.clear();
+                            clearRows();
                             for (int i = 0; i < block.size(); i++) {
                                 if (!("BLOCK" + block.get(i).getType()).equals(BlockType.RECOMMEND_NEWS) && !("BLOCK" + block.get(i).getType()).equals(BlockType.RECOMMEND_NEWS2) && !("BLOCK" + block.get(i).getType()).equals(BlockType.POLITICAL_SITUATION_SUBJECT_RECOMMAND)) {
                                     if (("BLOCK" + block.get(i).getType()).equals("BLOCK32")) {//推荐新闻-轮播图 的数据，需要加个RecommendHolder做布局
