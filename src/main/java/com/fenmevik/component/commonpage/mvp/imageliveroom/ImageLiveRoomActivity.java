@@ -216,13 +216,7 @@ public class ImageLiveRoomActivity extends BaseActivity<LiveRoomPresenter> imple
             EasyGlide.loadImage(this, liveRoomDetailEntity.getExt_image_1(),cover);
         }
         imageLiveFragment.setData(liveRoomDetailEntity);
-        // The comment list loads only when id is a decimal integer string. A deep link with no id
-        // leaves it null, and then the list is not loaded.
-        try {
-            commentListFragment.setData(Integer.parseInt(id));
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
+        loadComments();
         // Comments are enabled when getNo_comment() is 0. The second setData call passes the share
         // fields.
         commitCommentFragment.setData(id, liveRoomDetailEntity.getNo_comment() == 0, liveRoomDetailEntity.isFavourite());
@@ -231,11 +225,7 @@ public class ImageLiveRoomActivity extends BaseActivity<LiveRoomPresenter> imple
             @Override
             public void onSuccess() {
                 // Reloads the comment list after a successful post, so the new comment appears.
-                try {
-                    commentListFragment.setData(Integer.parseInt(id));
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                }
+                loadComments();
             }
 
             @Override
@@ -274,5 +264,17 @@ public class ImageLiveRoomActivity extends BaseActivity<LiveRoomPresenter> imple
         // NEW_TASK|CLEAR_TOP before finishing, so back lands in the app instead of exiting it.
         if(isAwaken) ARouter.getInstance().build("/app/main_activity").withFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TOP).withTransition(R.anim.public_alpha_in, R.anim.public_alpha_out).navigation();
         super.onBackPressed();
+    }
+
+    /**
+     * The comment list loads only when id is a decimal integer string. A deep link with no id
+     * leaves it null, and then the list is not loaded.
+     */
+    private void loadComments() {
+        try {
+            commentListFragment.setData(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -235,24 +235,14 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
         }
 
         imageLiveFragment.setData(liveRoomDetailEntity);
-        // id comes from the route or the deep link. The comment list loads only when it is a
-        // decimal integer string; a missing or non-numeric id leaves the list unloaded.
-        try {
-            commentListFragment.setData(Integer.parseInt(id));
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
+        loadComments();
         commitCommentFragment.setData(id, liveRoomDetailEntity.getNo_comment() == 0, liveRoomDetailEntity.isFavourite());
         commitCommentFragment.setIcoBackVisible(View.VISIBLE);
         commitCommentFragment.setData(liveRoomDetailEntity.getWap_url(), liveRoomDetailEntity.getTitle(), liveRoomDetailEntity.getIntro(), liveRoomDetailEntity.getThumb());
         commitCommentFragment.setOnCommitComment(new CommitCommentFragment.CommitCommentCallBack() {
             @Override
             public void onSuccess() {
-                try {
-                    commentListFragment.setData(Integer.parseInt(id));
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                }
+                loadComments();
             }
 
             @Override
@@ -410,6 +400,18 @@ public class LiveRoomActivity extends BaseActivity<LiveRoomPresenter> implements
 
         public SteamsPickerView(View view) {
             ButterKnife.bind(this, view);
+        }
+    }
+
+    /**
+     * id comes from the route or the deep link. The comment list loads only when it is a
+     * decimal integer string; a missing or non-numeric id leaves the list unloaded.
+     */
+    private void loadComments() {
+        try {
+            commentListFragment.setData(Integer.parseInt(id));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
         }
     }
 }
