@@ -62,11 +62,10 @@ public class ImageLiveHolder extends BaseViewHolder<LiveRoomDetailEntity.Newslis
         // layout width stays the same.
         smallCircle.setVisibility(position == mDataSize-1 ? View.VISIBLE : View.INVISIBLE);
 
-        // Runs after the thumb check: with no video the image shows only when there is a thumb,
+        // Runs after the thumb check: with no video the image keeps the thumb check's visibility,
         // and with a video the image is always hidden.
         if (bean.getVideo_info() == null) {
             videoPlayer.setVisibility(View.GONE);
-            imageLiveImage.setVisibility(TextUtils.isEmpty(bean.getThumb()) ? View.GONE : View.VISIBLE);
         } else {
             videoPlayer.setVisibility(View.VISIBLE);
             imageLiveImage.setVisibility(View.GONE);
