@@ -38,6 +38,7 @@ public class GovernmentAffairsFragmentTest {
 
     private <T extends Fragment> T open(String path, String id) {
         TestServer.url();
+        tearDown();
         @SuppressWarnings("unchecked")
         T fragment = (T) ARouter.getInstance().build(path).withString("id", id).navigation();
         host = Robolectric.buildActivity(FragmentActivity.class).setup();
