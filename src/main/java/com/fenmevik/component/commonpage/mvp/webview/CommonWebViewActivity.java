@@ -48,6 +48,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
+import okhttp3.HttpUrl;
+
 @Route(path = "/common_page/common_page_webview_activity")
 public class CommonWebViewActivity extends BaseActivity {
 
@@ -243,7 +245,7 @@ public class CommonWebViewActivity extends BaseActivity {
         if (url != null && !url.isEmpty()) {
             loadPage();
         } else {
-            final String path = System.getProperty("shengsi.server", "https://i.newsapp.example") + "/news/" + id;
+            final String path = pageServer() + "/news/" + id;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -273,6 +275,13 @@ public class CommonWebViewActivity extends BaseActivity {
 
         }
 
+    }
+
+    /**
+     * The server of the platform's pages: where a page is looked up by id.
+     */
+    private static String pageServer() {
+        return System.getProperty("shengsi.server", "https://i.newsapp.example");
     }
 
     void loadPage() {
@@ -343,7 +352,13 @@ public class CommonWebViewActivity extends BaseActivity {
 
 
                 if (params.get("redirect_url") != null) {
-                    this.url = URLDecoder.decode(params.get("redirect_url"), "utf-8");
+                    String redirectUrl = URLDecoder.decode(params.get("redirect_url"), "utf-8");
+                    // A link from another app may carry any address: only the page server's own
+                    // pages get the script bridge; another is left, and the page is looked up by id.
+                    HttpUrl page = HttpUrl.parse(redirectUrl), server = HttpUrl.parse(pageServer());
+                    if (page != null && page.host().equals(server.host()) && page.port() == server.port()) {
+                        this.url = redirectUrl;
+                    }
                 }
                 if (params.get("title") != null) {
                     this.title = URLDecoder.decode(params.get("title"), "utf-8");

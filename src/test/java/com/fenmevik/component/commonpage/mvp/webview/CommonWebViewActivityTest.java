@@ -78,6 +78,17 @@ public class CommonWebViewActivityTest {
     }
 
     @Test
+    public void linkOpensOnlyThePageServersAddresses() {
+        CommonWebViewActivity own = open(new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .setData(Uri.parse("shengsi://common_page/common_page_webview_activity?id=1001&redirect_url=" + Uri.encode(url + "/web/affairs"))));
+        assertEquals(url + "/web/affairs", lastUrl(own.webView));
+
+        CommonWebViewActivity other = open(new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .setData(Uri.parse("shengsi://common_page/common_page_webview_activity?id=1001&redirect_url=" + Uri.encode("https://other.example/x"))));
+        assertTrue(Idle.until(() -> (url + "/web/news_1001").equals(lastUrl(other.webView)), 5000));
+    }
+
+    @Test
     public void pageScriptsReachShareLocationNavigationAndLogin() {
         CommonWebViewActivity page = open(new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
                 .putExtra("url", url + "/web/affairs").putExtra("source", "GovAffairLogin"));
