@@ -53,7 +53,13 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
 
         mTip.setMovementMethod(ScrollingMovementMethod.getInstance());
         // setInfo must be called before the dialog is shown; the flag is read only here, when the
-        // dialog is built.
+        // dialog is built. A dialog rebuilt after its activity (a rotation) takes them from its
+        // saved state.
+        if (savedInstanceState != null) {
+            Tip = savedInstanceState.getString("tip");
+            Url = savedInstanceState.getString("url");
+            isForced = savedInstanceState.getInt("isForced");
+        }
         if (isForced == 0) {
             mIgnore.setVisibility(View.VISIBLE);
         } else {
@@ -112,6 +118,14 @@ public class VersionUpgradeDialog extends AppCompatDialogFragment {
         Url = url;
         this.isForced = isForced;
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tip", Tip);
+        outState.putString("url", Url);
+        outState.putInt("isForced", isForced);
     }
 
     public void setOnDownloadApkLintenner(OnDownloadApkLintenner listener) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.commonres.base.fragment.FragmentBackHandler;
 import com.fenmevik.component.app.mvp.newsheaderview.NewsHeaderView1;
+import com.fenmevik.component.app.mvp.upgrade.VersionUpgradeDialog;
 import com.fenmevik.component.commonsdk.utils.save.UIBean;
 import com.fenmevik.component.commonsdk.utils.save.UISettingUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -109,10 +111,20 @@ public class MainActivityTest {
     @Test
     public void forcedUpgradeHasNoIgnoreAndSwallowsBack() {
         server.setForced(1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Dialog dialog = awaitDialog(main, "VersionUpgradeDialog").getDialog();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog dialog = awaitDialog(screen.get(), "VersionUpgradeDialog").getDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.ignore).getVisibility());
         assertTrue(back(dialog));
+
+        // A rotation rebuilds the dialog (the first of its kind) as it was.
+        screen.recreate();
+        Fragment rebuilt = null;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (rebuilt == null && fragment instanceof VersionUpgradeDialog) rebuilt = fragment;
+        }
+        Dialog restored = ((DialogFragment) rebuilt).getDialog();
+        assertEquals(View.GONE, restored.findViewById(R.id.ignore).getVisibility());
+        assertTrue(((TextView) restored.findViewById(R.id.tv_content)).getText().toString().contains("新闻列表"));
     }
 
     @Test
