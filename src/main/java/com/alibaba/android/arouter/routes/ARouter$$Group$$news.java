@@ -12,6 +12,7 @@ import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListFragment;
 import com.fenmevik.component.newstwo.mvp.list.NewsListFragmentWithPadding;
 import com.fenmevik.component.newstwo.mvp.list.SimpleNewsListActivity;
+import com.fenmevik.component.newstwo.mvp.list.SimpleNewsListFragment;
 import com.fenmevik.component.newstwo.mvp.list.SubjectNewsListActivity;
 import com.fenmevik.component.newstwo.mvp.navigation.NewsNavigationFragment;
 import com.fenmevik.component.newstwo.mvp.navigation.PoliticsNavigationFragment;
@@ -84,7 +85,8 @@ public class ARouter$$Group$$news implements IRouteGroup {
     atlas.put("/news/short_video_list_activity", RouteMeta.build(RouteType.ACTIVITY, ShortVideoListActivity.class, "/news/short_video_list_activity", "news", new HashMap<String, Integer>() {{put("name", 8); put("id", 8); put("type", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/news/short_video_list_fragment", RouteMeta.build(RouteType.FRAGMENT, ShortVideoListFragment.class, "/news/short_video_list_fragment", "news", null, -1, Integer.MIN_VALUE));
     atlas.put("/news/short_video_list_fragment2", RouteMeta.build(RouteType.FRAGMENT, ShortVideoFragment.class, "/news/short_video_list_fragment2", "news", null, -1, Integer.MIN_VALUE));
-    atlas.put("/news/simple_news_list_fragment", RouteMeta.build(RouteType.ACTIVITY, SimpleNewsListActivity.class, "/news/simple_news_list_fragment", "news", new HashMap<String, Integer>() {{put("id", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/news/simple_news_list_activity", RouteMeta.build(RouteType.ACTIVITY, SimpleNewsListActivity.class, "/news/simple_news_list_activity", "news", new HashMap<String, Integer>() {{put("id", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
+    atlas.put("/news/simple_news_list_fragment", RouteMeta.build(RouteType.FRAGMENT, SimpleNewsListFragment.class, "/news/simple_news_list_fragment", "news", null, -1, Integer.MIN_VALUE));
     atlas.put("/news/sns_home_activity", RouteMeta.build(RouteType.ACTIVITY, SnsActivity.class, "/news/sns_home_activity", "news", null, -1, Integer.MIN_VALUE));
     atlas.put("/news/subject_intro_detail_activity", RouteMeta.build(RouteType.ACTIVITY, SubjectIntroDetailActivity.class, "/news/subject_intro_detail_activity", "news", new HashMap<String, Integer>() {{put("id", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/news/subject_news_list_activity", RouteMeta.build(RouteType.ACTIVITY, SubjectNewsListActivity.class, "/news/subject_news_list_activity", "news", new HashMap<String, Integer>() {{put("id", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));

@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * Plain column list screen without deep link handling; it hosts SimpleNewsListFragment.
  */
-@Route(path = "/news/simple_news_list_fragment")
+@Route(path = "/news/simple_news_list_activity")
 public class SimpleNewsListActivity extends BaseActivity {
     @Autowired(name = "title")
     String title;

@@ -33,7 +33,8 @@ public class SimpleAndSubjectNewsListTest {
     @SuppressWarnings("unchecked")
     public void simpleListShowsTheFirstBlockAsLeftImageRowsAndPages() {
         TestServer.url();
-        ARouter.getInstance().build("/news/simple_news_list_fragment").withString("id", "1606").withString("title", "政务动态").navigation();
+        assertTrue(ARouter.getInstance().build("/news/simple_news_list_fragment").navigation() instanceof SimpleNewsListFragment);
+        ARouter.getInstance().build("/news/simple_news_list_activity").withString("id", "1606").withString("title", "政务动态").navigation();
         Intent intent = CommonPageTesting.next(SimpleNewsListActivity.class);
         ActivityController<SimpleNewsListActivity> screen = Robolectric.buildActivity(SimpleNewsListActivity.class, intent).setup();
         assertEquals("政务动态", ((TextView) screen.get().findViewById(R.id.public_toolbar_title)).getText().toString());
