@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.R;
+import com.fenmevik.component.commonpage.R2;
 import com.fenmevik.component.commonpage.share.ShareUtils;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseRequest;
@@ -82,18 +83,18 @@ public class CommonWebViewActivity extends BaseActivity {
     @Autowired(name = "/mine/PointServiceSetting")
     PointService pointService;
 
-    @BindView(R.id.web_view)
+    @BindView(R2.id.web_view)
     MyX5WebView webView;
 
-    @BindView(R.id.public_toolbar_title)
+    @BindView(R2.id.public_toolbar_title)
     TextView publicToolbarTitle;
 
 
-    @BindView(R.id.public_toolbar_close)
+    @BindView(R2.id.public_toolbar_close)
     RelativeLayout publicToolbarClose;
 
 
-    @BindView(R.id.public_toolbar_menu)
+    @BindView(R2.id.public_toolbar_menu)
     RelativeLayout publicToolbarMenu;
     private ShareUtils shareUtils;
     boolean isAwaken;//是否是唤起
@@ -313,7 +314,7 @@ public class CommonWebViewActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.public_toolbar_back, R.id.public_toolbar_menu, R.id.public_toolbar_close})
+    @OnClick({R2.id.public_toolbar_back, R2.id.public_toolbar_menu, R2.id.public_toolbar_close})
     public void onViewClicked(View view) {
 
         if (view.getId() == R.id.public_toolbar_menu) {

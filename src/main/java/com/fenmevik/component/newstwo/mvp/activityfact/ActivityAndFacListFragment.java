@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jess.arms.di.component.AppComponent;
 
@@ -29,9 +30,9 @@ public class ActivityAndFacListFragment extends BaseLazyLoadFragment {
     List<Fragment> listFragment = new ArrayList<>();
     List<String> titles = new ArrayList<>();
 
-    @BindView(R.id.tabLayoutId)
+    @BindView(R2.id.tabLayoutId)
     SlidingTabLayout tabLayout;
-    @BindView(R.id.activity_fact_viewpagerId)
+    @BindView(R2.id.activity_fact_viewpagerId)
     ViewPager viewPager;
 
     private MyPagerAdapter adapter;
@@ -107,11 +108,11 @@ public class ActivityAndFacListFragment extends BaseLazyLoadFragment {
         }
     }
 
-    @OnClick({R.id.iv_top_search,
-            R.id.iv_weather_logo,
-            R.id.tv_weather_logo,
-            R.id.iv_tel,
-            R.id.iv_report})
+    @OnClick({R2.id.iv_top_search,
+            R2.id.iv_weather_logo,
+            R2.id.tv_weather_logo,
+            R2.id.iv_tel,
+            R2.id.iv_report})
     public void onClick(View v) {
         if (v.getId() == R.id.iv_top_search) {
             ARouter.getInstance()

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonres.base.fragment.BaseLazyLoadFragment;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.jess.arms.di.component.AppComponent;
 
@@ -32,9 +33,9 @@ public class ActivityAndFactFragment extends BaseLazyLoadFragment{
     List<Fragment> listFragment = new ArrayList<>();
     List<String> title = new ArrayList<>();
 
-    @BindView(R.id.tablayout_activity_factId)
+    @BindView(R2.id.tablayout_activity_factId)
     SlidingTabLayout tabLayout;
-    @BindView(R.id.activity_fact_viewpagerId)
+    @BindView(R2.id.activity_fact_viewpagerId)
     ViewPager viewPager;
 
     private MyPagerAdapter adapter;
@@ -102,7 +103,7 @@ public class ActivityAndFactFragment extends BaseLazyLoadFragment{
         }
     }
 
-    @OnClick({R.id.fragment_activity_fact_backId})
+    @OnClick({R2.id.fragment_activity_fact_backId})
     public void onClick(View v){
         // getActivity() is null if the fragment is detached, so this assumes a click only comes
         // while it is attached.

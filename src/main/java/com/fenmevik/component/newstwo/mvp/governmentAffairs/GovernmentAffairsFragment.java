@@ -22,6 +22,7 @@ import com.fenmevik.component.commonres.loadinglayout.LoadingLayout;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseObserver;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.NewsListService;
 import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.flyco.tablayout.CommonTabLayout;
@@ -56,13 +57,13 @@ public class GovernmentAffairsFragment extends BaseLazyLoadFragment {
     NewsListService service;
     private List<NewsListEntity.BlockBean> block;
 
-    @BindView(R.id.loadinglayoutId)
+    @BindView(R2.id.loadinglayoutId)
     LoadingLayout loadingView;
 
-    @BindView(R.id.common_tab_layout)
+    @BindView(R2.id.common_tab_layout)
     CommonTabLayout common_tab_layout;
 
-    @BindView(R.id.vp_interactive)
+    @BindView(R2.id.vp_interactive)
     ViewPager viewPager;
 
     @Override

@@ -13,6 +13,7 @@ import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.util.NewsUtil;
 import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
@@ -23,10 +24,10 @@ import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
 public class TownSubscribeListHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
 
 
-    @BindView(R.id.recyclerview)
+    @BindView(R2.id.recyclerview)
     RecyclerView recyclerView;
 
-    @BindView(R.id.title)
+    @BindView(R2.id.title)
     TextView title;
 
     @Autowired(name = "/common_page/service/dispatch_page")

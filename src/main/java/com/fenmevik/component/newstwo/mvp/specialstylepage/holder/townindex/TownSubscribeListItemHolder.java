@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 
 /**
@@ -17,7 +18,7 @@ public class TownSubscribeListItemHolder extends BaseViewHolder<NewsListEntity.B
     /**
      * Public so the parent adapter or binding can reach it; must exist in the item layout.
      */
-    @BindView(R.id.name)
+    @BindView(R2.id.name)
     public AppCompatTextView name;
 
     public TownSubscribeListItemHolder(View itemView) {

@@ -12,6 +12,7 @@ import com.fenmevik.component.commonres.base.adapter.BaseRecyclerAdapter;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonsdk.utils.ViewUtil;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.util.NewsUtil;
 import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
@@ -22,7 +23,7 @@ import com.fenmevik.component.newstwo.mvp.list.config.BlockType;
 public class TownSubscribeRecommandListHolder extends BaseViewHolder<NewsListEntity.BlockBean> {
 
 
-    @BindView(R.id.recyclerview)
+    @BindView(R2.id.recyclerview)
     RecyclerView recyclerView;
 
     public TownSubscribeRecommandListHolder(View itemView) {

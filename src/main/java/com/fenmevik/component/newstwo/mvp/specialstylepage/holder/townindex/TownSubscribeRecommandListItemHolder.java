@@ -7,6 +7,7 @@ import butterknife.BindView;
 
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
@@ -17,10 +18,10 @@ import me.bzcoder.easyglide.EasyGlide;
  */
 public class TownSubscribeRecommandListItemHolder extends BaseViewHolder<NewsListEntity.BlockBean.SubblockBean> {
 
-    @BindView(R.id.cover)
+    @BindView(R2.id.cover)
     public QMUIRadiusImageView cover;
 
-    @BindView(R.id.name)
+    @BindView(R2.id.name)
     public AppCompatTextView name;
 
     /**

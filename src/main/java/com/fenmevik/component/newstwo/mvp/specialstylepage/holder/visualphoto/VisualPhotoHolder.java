@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.fenmevik.component.commonres.base.adapter.BaseViewHolder;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.newstwo.R;
+import com.fenmevik.component.newstwo.R2;
 import com.fenmevik.component.newstwo.mvp.list.entity.NewsListEntity;
 import com.fenmevik.component.newstwo.util.NewsUtil;
 
@@ -27,9 +28,9 @@ public class VisualPhotoHolder extends BaseViewHolder<NewsListEntity.BlockBean.I
      */
     @Autowired(name = "/common_page/service/dispatch_page")
     DispatchCommonPageService dispatchNewsDetailService;
-    @BindView(R.id.iv_subject_cover)
+    @BindView(R2.id.iv_subject_cover)
     AppCompatImageView iv_visual;
-    @BindView(R.id.tv_title)
+    @BindView(R2.id.tv_title)
     AppCompatTextView tv_title;
 
     public VisualPhotoHolder(View itemView) {
