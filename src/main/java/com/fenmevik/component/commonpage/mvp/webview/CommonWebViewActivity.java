@@ -372,7 +372,7 @@ public class CommonWebViewActivity extends BaseActivity {
             this.type = params.get("type");
 
             String token = params.get("token");
-            if (!TextUtils.isEmpty(token)) {
+            if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(url)) {
                 if (!TextUtils.isEmpty(url) && url.contains("?"))
                     url += "&token=" + token;
                 else

@@ -84,7 +84,7 @@ public class CommonWebViewActivityTest {
         assertEquals(url + "/web/affairs", lastUrl(own.webView));
 
         CommonWebViewActivity other = open(new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
-                .setData(Uri.parse("shengsi://common_page/common_page_webview_activity?id=1001&redirect_url=" + Uri.encode("https://other.example/x"))));
+                .setData(Uri.parse("shengsi://common_page/common_page_webview_activity?id=1001&token=t&redirect_url=" + Uri.encode("https://other.example/x"))));
         assertTrue(Idle.until(() -> (url + "/web/news_1001").equals(lastUrl(other.webView)), 5000));
     }
 
