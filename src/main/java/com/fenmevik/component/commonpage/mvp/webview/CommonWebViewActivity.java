@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.R;
 import com.fenmevik.component.commonpage.R2;
+import com.fenmevik.component.commonpage.app.Api;
 import com.fenmevik.component.commonpage.share.ShareUtils;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonsdk.http.Interceptor.BaseRequest;
@@ -279,10 +280,11 @@ public class CommonWebViewActivity extends BaseActivity {
     }
 
     /**
-     * The server of the platform's pages: where a page is looked up by id.
+     * The server of the platform's pages: where a page is looked up by id, and the only host a
+     * link from another app may open.
      */
     private static String pageServer() {
-        return System.getProperty("shengsi.server", "https://i.newsapp.example");
+        return System.getProperty("shengsi.server", Api.COMMON_PAGE_DOMAIN);
     }
 
     void loadPage() {
@@ -373,7 +375,7 @@ public class CommonWebViewActivity extends BaseActivity {
 
             String token = params.get("token");
             if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(url)) {
-                if (!TextUtils.isEmpty(url) && url.contains("?"))
+                if (url.contains("?"))
                     url += "&token=" + token;
                 else
                     url += "?token=" + token;
